@@ -167,7 +167,7 @@ public class LoadScene extends CCLayer {
 
 		mnMouseNum = 0;
 
-		emmiter = CCParticleMeteor.node_2();
+		emmiter = CCParticleMeteor.node();
 
 		emmiter.setGravity(CGPoint.ccp(-100 * G.scaled_width, 0));
 		if (CGPoint.equalToPoint(emmiter.getSource(), CGPoint.zero())) {
@@ -238,7 +238,7 @@ public class LoadScene extends CCLayer {
 					CCDirector.sharedDirector().getActivity().getApplicationContext(),
 					R.raw.button);
 		}
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 
 		scene.addChild(new StartScene(), -1);
 
