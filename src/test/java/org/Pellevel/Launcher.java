@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class Launcher {
     @Test
     public void play() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         Robolectric.buildActivity(Mouse.class).setup();
         Class<?> shown = null;
         for (long ms = 0; ms < Integer.getInteger("seconds", 10) * 1000L; ms += 10) {
