@@ -5,12 +5,11 @@ package org.cocos2d.actions.interval;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.types.CGPoint;
 
-public class CCMoveBy extends CCIntervalAction {
+public class CCMoveBy extends CCMoveTo {
     private final CGPoint delta;
-    private CGPoint from;
 
     private CCMoveBy(float duration, CGPoint delta) {
-        super(duration);
+        super(duration, null);
         this.delta = CGPoint.make(delta.x, delta.y);
     }
 
@@ -25,11 +24,6 @@ public class CCMoveBy extends CCIntervalAction {
     @Override
     public void start(CCNode target) {
         super.start(target);
-        from = target.getPosition();
-    }
-
-    @Override
-    protected void update(float t) {
-        target.setPosition(lerp(from.x, from.x + delta.x, t), lerp(from.y, from.y + delta.y, t));
+        end = CGPoint.make(from.x + delta.x, from.y + delta.y);
     }
 }

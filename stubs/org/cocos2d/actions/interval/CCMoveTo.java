@@ -6,16 +6,15 @@ import org.cocos2d.nodes.CCNode;
 import org.cocos2d.types.CGPoint;
 
 public class CCMoveTo extends CCIntervalAction {
-    private final CGPoint end;
-    private CGPoint from;
+    protected CGPoint from, end;
 
-    private CCMoveTo(float duration, CGPoint end) {
+    protected CCMoveTo(float duration, CGPoint end) {
         super(duration);
-        this.end = CGPoint.make(end.x, end.y);
+        this.end = end;
     }
 
     public static CCMoveTo action(float duration, CGPoint position) {
-        return new CCMoveTo(duration, position);
+        return new CCMoveTo(duration, CGPoint.make(position.x, position.y));
     }
 
     @Override
