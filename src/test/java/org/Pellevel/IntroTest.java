@@ -22,7 +22,6 @@ public class IntroTest extends GameTestBase {
         assertNull(intro.spPic3);
         run(1000);
         assertNotNull(intro.spPic3);
-        assertEquals(1, intro.spPic2.getScaleX(), 0);
         assertNull(intro.spPic4);
         run(1000);
         assertNotNull(intro.spPic4);

@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The host's part of the start: a 480x320 landscape display (robolectric.properties), a media-info
- * provider for MediaPlayer, and Mouse started as a phone would. It runs the main looper for
+ * provider for MediaPlayer (an hour-long track: Robolectric's player doubles its pending events each
+ * time a loop ends), and Mouse started as a phone would. It runs the main looper for
  * -Dseconds (10 when none) and prints the class of the running scene's layer each time it changes.
  * It asserts nothing, so the default test run leaves it out.
  */
