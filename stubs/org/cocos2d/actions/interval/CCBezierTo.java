@@ -3,29 +3,20 @@
 // is made.
 package org.cocos2d.actions.interval;
 
-import org.cocos2d.nodes.CCNode;
 import org.cocos2d.types.CCBezierConfig;
 import org.cocos2d.types.CGPoint;
 
-public class CCBezierTo extends CCIntervalAction {
-    private final CGPoint c1, c2, end;
-    private CGPoint from;
+public class CCBezierTo extends CCMoveTo {
+    private final CGPoint c1, c2;
 
     private CCBezierTo(float duration, CCBezierConfig config) {
-        super(duration);
+        super(duration, CGPoint.make(config.endPosition.x, config.endPosition.y));
         c1 = CGPoint.make(config.controlPoint_1.x, config.controlPoint_1.y);
         c2 = CGPoint.make(config.controlPoint_2.x, config.controlPoint_2.y);
-        end = CGPoint.make(config.endPosition.x, config.endPosition.y);
     }
 
     public static CCBezierTo action(float duration, CCBezierConfig config) {
         return new CCBezierTo(duration, config);
-    }
-
-    @Override
-    public void start(CCNode target) {
-        super.start(target);
-        from = target.getPosition();
     }
 
     @Override
