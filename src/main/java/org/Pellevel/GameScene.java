@@ -4473,7 +4473,7 @@ public class GameScene extends CCLayer {
                 world.destroyBody(b);
             }
         }
-        world = new World(gravity, true);
+        world = new World(gravity, false);
         // Keeps the fast mouse from passing through the zero-thickness edges.
         world.setContinuousPhysics(true);
 

@@ -90,6 +90,7 @@ public class Mouse extends Activity
 	{
 		super.onResume();
 		
+		loadSounds();
 	    CCDirector.sharedDirector().resume();
 	}
 	

@@ -69,6 +69,21 @@ public class GameSceneTest extends GameTestBase {
         assertTrue(game.mouseBody.getPosition().x > x + 0.1);
     }
 
+    /** Level 13 pulls the mouse sideways only weakly: a mouse held still must not fall asleep. */
+    @Test
+    public void aMouseStoppedOnAWeakPullWalksOnAfterTheSecondTap() {
+        GameScene game = play(13);
+        run(1500);
+        tap(game.spMouse);
+        assertTrue(game.mfMouseStop);
+        run(1000);
+        float x = game.mouseBody.getPosition().x;
+        tap(game.spMouse);
+        assertFalse(game.mfMouseStop);
+        run(1000);
+        assertTrue(game.mouseBody.getPosition().x > x + 0.1);
+    }
+
     @Test
     public void aPowerPadNearTheMouseMakesItJumpAndAFarOneDoesNot() {
         GameScene game = play(1);

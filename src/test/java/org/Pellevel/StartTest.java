@@ -37,7 +37,7 @@ public class StartTest extends GameTestBase {
     }
 
     @Test
-    public void pauseReleasesMusicAndHoldsTheGameResumeGoesOnAndComingBackShowsTheLogo() {
+    public void pauseReleasesMusicAndHoldsTheGameResumeGoesOnToTheIntroAndComingBackShowsTheLogo() {
         run(750);
         LoadScene title = (LoadScene) layer();
         controller.pause();
@@ -49,6 +49,10 @@ public class StartTest extends GameTestBase {
         controller.resume();
         run(500);
         assertTrue(title.spTitle.getPosition().y < y);
+        run(300);
+        tap(390, 30);
+        run(20);
+        assertTrue(layer() instanceof StartScene);
 
         controller.pause().stop().restart().start().resume();
         assertTrue(layer() instanceof Mouse.LogoLayer);
