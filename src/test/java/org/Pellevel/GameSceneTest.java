@@ -53,10 +53,10 @@ public class GameSceneTest extends GameTestBase {
         }
     }
 
-    @Test
-    public void aTapOnTheMouseStopsItAndAnotherStartsIt() {
-        GameScene game = play(1);
-        run(3000);
+    /** Waits while the mouse walks, stops it with a tap, sees it stay, and starts it again. */
+    void assertATapStopsTheMouseAndAnotherStartsIt(int level, int walk) {
+        GameScene game = play(level);
+        run(walk);
         tap(game.spMouse);
         assertTrue(game.mfMouseStop);
         run(500);
@@ -69,19 +69,15 @@ public class GameSceneTest extends GameTestBase {
         assertTrue(game.mouseBody.getPosition().x > x + 0.1);
     }
 
+    @Test
+    public void aTapOnTheMouseStopsItAndAnotherStartsIt() {
+        assertATapStopsTheMouseAndAnotherStartsIt(1, 3000);
+    }
+
     /** Level 13 pulls the mouse sideways only weakly: a mouse held still must not fall asleep. */
     @Test
     public void aMouseStoppedOnAWeakPullWalksOnAfterTheSecondTap() {
-        GameScene game = play(13);
-        run(1500);
-        tap(game.spMouse);
-        assertTrue(game.mfMouseStop);
-        run(1000);
-        float x = game.mouseBody.getPosition().x;
-        tap(game.spMouse);
-        assertFalse(game.mfMouseStop);
-        run(1000);
-        assertTrue(game.mouseBody.getPosition().x > x + 0.1);
+        assertATapStopsTheMouseAndAnotherStartsIt(13, 1500);
     }
 
     @Test
