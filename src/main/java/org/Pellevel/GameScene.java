@@ -427,6 +427,7 @@ public class GameScene extends CCLayer {
 				Body b = arrayBody.next();
 				world.destroyBody(b);
 			}
+			world.dispose();
 		}
 
 		removeAllChildren(true);
@@ -511,8 +512,6 @@ public class GameScene extends CCLayer {
 					CCDirector.sharedDirector().getActivity()
 							.getApplicationContext(), R.raw.button);
 		}
-		save_score();
-
 		this.stopAllActions();
 
 		lineAnimation_array.clear();
@@ -526,14 +525,17 @@ public class GameScene extends CCLayer {
 		this.unschedule("game_proc3");
 
 		// Level and unlock counters are both capped at 40, so calling this on level 40 reloads
-		// level 40.
+		// level 40. A replayed level opens no level past the next one.
 		G.gnLevelNum++;
 		if (G.gnLevelNum > 40)
 			G.gnLevelNum = 40;
 
-		G.gnUnLockNum++;
+		if (G.gnUnLockNum < G.gnLevelNum)
+			G.gnUnLockNum = G.gnLevelNum;
 		if (G.gnUnLockNum > 40)
 			G.gnUnLockNum = 40;
+		// Saved after the unlock, so the level just opened stays open.
+		save_score();
 		CCScene scene = CCScene.node();
 		scene.addChild(new GameScene(), -1);
 		CCDirector.sharedDirector().replaceScene(scene);
@@ -819,6 +821,7 @@ public class GameScene extends CCLayer {
                         fd.friction = 0.0f;			//摩擦力
                         ((PolygonShape) ballShape).setAsBox(box.getContentSize().width/2/32.0f*G.scaled_width,box.getContentSize().height/2/32.0f*G.scaled_height);
                         ballBody.createFixture(fd);
+                        ballShape.dispose();
                     }
                 }
             }
@@ -1046,6 +1049,7 @@ public class GameScene extends CCLayer {
                     fd.friction = 0.0f;			//摩擦力
                     ((PolygonShape) shape).setAsBox(jigBar1.getContentSize().width / 2 / 32.0f * G.scaled_width,jigBar1.getContentSize().height / 2 / 32.0f * G.scaled_height);
                     moveBody3.createFixture(fd);
+                    shape.dispose();
                     nbarflag14++;
                 }
                 else if (nbarflag14 == 3) {
@@ -1067,6 +1071,7 @@ public class GameScene extends CCLayer {
                     fd.friction = 0.0f;			//摩擦力
                     ((PolygonShape) shape).setAsBox(jigBar2.getContentSize().width / 2 / 32.0f * G.scaled_width,jigBar2.getContentSize().height / 2 / 32.0f * G.scaled_height);
                     moveBody4.createFixture(fd);
+                    shape.dispose();
                     nbarflag14++;
                 }
             }
@@ -1107,6 +1112,7 @@ public class GameScene extends CCLayer {
                 fd.density = 3.0f*G.scaled_width;
                 ((PolygonShape) shape).setAsBox(lineBar1.getContentSize().width/2 /32.0f*G.scaled_width,lineBar1.getContentSize().height/2 /32.0f*G.scaled_height);
                 moveBody1.createFixture(fd);
+                shape.dispose();
             }
             CCSprite tmp1 =lineAnimation_array.get(1);
             tmprect=spriteRectMake(tmp1);
@@ -1129,6 +1135,7 @@ public class GameScene extends CCLayer {
                 fd.density = 3.0f*G.scaled_width;
                 ((PolygonShape) shape).setAsBox(lineBar2.getContentSize().width/2 /32.0f*G.scaled_width,lineBar2.getContentSize().height/2 /32.0f*G.scaled_height);
                 moveBody2.createFixture(fd);
+                shape.dispose();
             }
         }
 
@@ -4472,6 +4479,7 @@ public class GameScene extends CCLayer {
                 Body b = arrayBody.next();
                 world.destroyBody(b);
             }
+            world.dispose();
         }
         world = new World(gravity, false);
         // Keeps the fast mouse from passing through the zero-thickness edges.
@@ -4492,6 +4500,7 @@ public class GameScene extends CCLayer {
             fixtureDef.restitution = 0.2f;  //튀어 오르는 힘
             fixtureDef.friction = 0.0f;
             staticBody.createFixture(fixtureDef);
+            edgeShape.dispose();
         }
         // 생쥐 대기
         spMouse = CCSprite.sprite("mouse1.png");
@@ -4537,6 +4546,7 @@ public class GameScene extends CCLayer {
 
             mouseBody.createFixture(fd);
         }
+        mouseShape.dispose();
         // Runs step(float) every frame, so that method name must stay in sync.
         this.schedule("step");
     }
@@ -4553,7 +4563,7 @@ public class GameScene extends CCLayer {
                 CCSprite myActor = (CCSprite) b.getUserData();
                 // Converts back from world units to pixels for the sprite.
                 myActor.setPosition(b.getPosition().x * 32, b.getPosition().y * 32);
-                myActor.setRotation(ccMacros.CC_RADIANS_TO_DEGREES(b.getAngle()));
+                myActor.setRotation(ccMacros.CC_RADIANS_TO_DEGREES(-b.getAngle()));
             }
         }
         // The mouse is kept upright: its angle and spin are reset every step, so contacts can
@@ -6033,7 +6043,7 @@ public class GameScene extends CCLayer {
                     if (saw.getPosition().x >= 70 * G.scaled_width)
                         saw.setPosition(saw.getPosition().x - 1 * G.scaled_width, saw.getPosition().y);
                 } else if (nbarflag == 2) {
-                    if (saw.getPosition().x < 145.0 * G.scaled_height)
+                    if (saw.getPosition().x < 145.0 * G.scaled_width)
                         saw.setPosition(saw.getPosition().x + 1 * G.scaled_width, saw.getPosition().y);
                 }
                 // currentRect is reused for the saw. From here on the mouse rectangle built at the
@@ -6258,19 +6268,19 @@ public class GameScene extends CCLayer {
         }
 
         // Check if Character is in imaginary box
-        CGRect gameRect = CGRect.make(-50 * G.scaled_width, -50 * G.scaled_height, G.camera_width + 50 * G.scaled_width, G.camera_height + 100 * G.scaled_height);
-        // The box spans x from -50 to camera_width, because its origin is -50 and its width is
-        // camera_width + 50. It spans y from -50 to camera_height + 50. So there is a 50 px margin
-        // on the left, top and bottom but none on the right. Example at scale 1 with a 480x320
-        // camera: x in [-50, 480], y in [-50, 370].
+        CGRect gameRect = CGRect.make(-50 * G.scaled_width, -50 * G.scaled_height, G.camera_width + 100 * G.scaled_width, G.camera_height + 100 * G.scaled_height);
+        // The box spans x from -50 to camera_width + 50 and y from -50 to camera_height + 50, a
+        // 50 px margin on every side. Example at scale 1 with a 480x320 camera: x in [-50, 530],
+        // y in [-50, 370].
         if (!gameRect.contains(mouseBody.getPosition().x * 32.0f, mouseBody.getPosition().y * 32.0f)) {
-            // actionRestart runs before the sound calls. sd_coverbg is paused only when music is
-            // on, and the playerdown effect plays in that case too.
-            actionRestart(null);
+            // The sound calls run before actionRestart, whose new level starts sd_coverbg again.
+            // sd_coverbg is paused only when music is on, and the playerdown effect plays in that
+            // case too.
             if(G.gfMusic) {
                 Mouse.sd_coverbg.pause();
                 SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.playerdown);
             }
+            actionRestart(null);
         }
     }
 	
@@ -6389,7 +6399,7 @@ public class GameScene extends CCLayer {
 			this.schedule( "over_star2" , 0.4f );
 			this.schedule( "over_menu" , 0.6f );
 			
-			G.gnHighScore[(int)G.gnLevelNum-1] = mnTimeCount;
+			// Two stars leave the stored high score unchanged.
 			
 			G.gnStarNum[(int)G.gnLevelNum-1] = 2;
 	    }else {

@@ -46,6 +46,7 @@ public class GameOverTest extends GameTestBase {
         assertTrue(layer() instanceof GameScene);
         assertEquals(2, G.gnLevelNum);
         assertEquals(2, G.gnUnLockNum);
+        assertEquals(2, scores().getInt("UnlockNum", 0));
         assertEquals(3, scores().getInt("StarNum_0", 0));
         assertEquals(time, scores().getInt("HighScore_0", 0));
     }
@@ -72,7 +73,7 @@ public class GameOverTest extends GameTestBase {
 
         assertEquals(2 + 2 + 1, childrenAfterGameOver(200, 100, 150));
         assertEquals(2, G.gnStarNum[4]);
-        assertEquals(150, G.gnHighScore[4]);
+        assertEquals(200, G.gnHighScore[4]);
         assertEquals(4, G.gnWaveNum);
 
         assertEquals(2 + 1 + 1, childrenAfterGameOver(200, 160, 150));
@@ -82,7 +83,7 @@ public class GameOverTest extends GameTestBase {
     }
 
     @Test
-    public void nextStaysOnTheLastLevel() {
+    public void nextStaysOnTheLastLevelAndAfterAReplayOpensNoFurtherLevel() {
         G.gnUnLockNum = 40;
         GameScene game = play(40);
         game.actionNext(null);
@@ -90,5 +91,11 @@ public class GameOverTest extends GameTestBase {
         assertTrue(layer() instanceof GameScene);
         assertEquals(40, G.gnLevelNum);
         assertEquals(40, G.gnUnLockNum);
+
+        G.gnUnLockNum = 5;
+        play(1).actionNext(null);
+        run(20);
+        assertEquals(2, G.gnLevelNum);
+        assertEquals(5, G.gnUnLockNum);
     }
 }

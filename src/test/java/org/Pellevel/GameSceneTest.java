@@ -204,5 +204,6 @@ public class GameSceneTest extends GameTestBase {
         assertTrue(layer() instanceof GameScene);
         assertNotSame(game, layer());
         assertEquals(4, G.gnLevelNum);
+        assertTrue(Mouse.sd_coverbg.isPlaying());
     }
 }
