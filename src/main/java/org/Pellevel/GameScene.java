@@ -6294,7 +6294,7 @@ public class GameScene extends CCLayer {
 	// The level ends once the mouse has passed the exit line of the current level.
 	public void game_proc3( float delta ) {
 		
-		switch( (int)G.gnLevelNum ) {
+		switch( G.gnLevelNum ) {
 			case 1: case 2: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 14: case 17:
 			case 18: 
 			case 19: case 20: case 22: case 23: case 24: case 25: case 27: case 28: case 29: case 30: case 32: case 35: case 36:
@@ -6382,32 +6382,32 @@ public class GameScene extends CCLayer {
 		
 		// Levels 1 to 40 map to indices 0 to 39. A time at or above the stored high score earns
 		// three stars and becomes the new high score.
-		if ( G.gnHighScore[(int)G.gnLevelNum-1] <= mnTimeCount ) {
+		if ( G.gnHighScore[G.gnLevelNum-1] <= mnTimeCount ) {
 			// Each reveal is delayed 0.2s more so stars appear in order, and the menu comes last.
 			this.schedule( "over_star1" , 0.2f );
 			this.schedule( "over_star2" , 0.4f );
 			this.schedule( "over_star3" , 0.6f );
 			this.schedule( "over_menu" , 0.8f );
 		
-			G.gnHighScore[(int)G.gnLevelNum-1] = mnTimeCount;
+			G.gnHighScore[G.gnLevelNum-1] = mnTimeCount;
 			
-			G.gnStarNum[(int)G.gnLevelNum-1] = 3;
+			G.gnStarNum[G.gnLevelNum-1] = 3;
 
-		}else if ( G.gnMinScore[(int)G.gnLevelNum-1] <= mnTimeCount && 
-				 G.gnHighScore[(int)G.gnLevelNum-1] > mnTimeCount ) {
+		}else if ( G.gnMinScore[G.gnLevelNum-1] <= mnTimeCount && 
+				 G.gnHighScore[G.gnLevelNum-1] > mnTimeCount ) {
 			this.schedule( "over_star1" , 0.2f );
 			this.schedule( "over_star2" , 0.4f );
 			this.schedule( "over_menu" , 0.6f );
 			
 			// Two stars leave the stored high score unchanged.
 			
-			G.gnStarNum[(int)G.gnLevelNum-1] = 2;
+			G.gnStarNum[G.gnLevelNum-1] = 2;
 	    }else {
 	    	// One star leaves the stored high score unchanged.
 	    	this.schedule( "over_star1" , 0.2f );
 	    	this.schedule( "over_menu" , 0.6f );
 
-			G.gnStarNum[(int)G.gnLevelNum-1] = 1;
+			G.gnStarNum[G.gnLevelNum-1] = 1;
 	    }
 			
 		G.gnWaveNum = 0;
