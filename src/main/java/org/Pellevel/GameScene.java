@@ -810,8 +810,8 @@ public class GameScene extends CCLayer {
                         // Box2D works in world units of 32 pixels. A sprite at x = 320 px becomes
                         // 10.0.
                         ballBodyDef.position.set(
-                                box.getPosition().x / 32.0f,
-                                box.getPosition().y / 32.0f);
+                                box.getPosition().x / PTM_RATIO,
+                                box.getPosition().y / PTM_RATIO);
                         ballBody = world.createBody(ballBodyDef);
                         ballBody.setUserData(box);
                         ballShape = new PolygonShape();
@@ -819,7 +819,7 @@ public class GameScene extends CCLayer {
                         fd.shape = ballShape;
                         fd.restitution = 0.2f;			//回弹比例
                         fd.friction = 0.0f;			//摩擦力
-                        ((PolygonShape) ballShape).setAsBox(box.getContentSize().width/2/32.0f*G.scaled_width,box.getContentSize().height/2/32.0f*G.scaled_height);
+                        ((PolygonShape) ballShape).setAsBox(box.getContentSize().width/2/PTM_RATIO*G.scaled_width,box.getContentSize().height/2/PTM_RATIO*G.scaled_height);
                         ballBody.createFixture(fd);
                         ballShape.dispose();
                     }
@@ -846,7 +846,7 @@ public class GameScene extends CCLayer {
                     // Positive x gravity with boxflag true. With scaled_width 1.0 the sideways
                     // pull is 10/32 = 0.3125, against a downward pull of 150/32 = 4.6875 at
                     // scaled_height 1.0.
-                    world.setGravity(new Vector2(10*G.scaled_width/32.0f,-150*G.scaled_height/32.0f));
+                    world.setGravity(new Vector2(10*G.scaled_width/PTM_RATIO,-150*G.scaled_height/PTM_RATIO));
                     // Horizontal speed is zeroed and vertical speed kept, so the mouse's sideways
                     // motion comes only from the new gravity.
                     mouseBody.setLinearVelocity(0, mouseBody.getLinearVelocity().y);
@@ -863,7 +863,7 @@ public class GameScene extends CCLayer {
                 }else{
                     // Mirror of the branch above: negative x gravity, and the mouse is flipped to
                     // face that way.
-                    world.setGravity(new Vector2(-10*G.scaled_width/32.0f,-150*G.scaled_height/32.0f));
+                    world.setGravity(new Vector2(-10*G.scaled_width/PTM_RATIO,-150*G.scaled_height/PTM_RATIO));
                     mouseBody.setLinearVelocity(0, mouseBody.getLinearVelocity().y);
                     spMouse.setFlipX(true);
                     //修改图片与动画
@@ -891,7 +891,7 @@ public class GameScene extends CCLayer {
                 if(boxflag){
                     // Same as levels 21 and 31, but with twice the sideways pull: 20/32 = 0.625 at
                     // scaled_width 1.0.
-                    world.setGravity(new Vector2(20*G.scaled_width/32.0f,-150*G.scaled_height/32.0f));
+                    world.setGravity(new Vector2(20*G.scaled_width/PTM_RATIO,-150*G.scaled_height/PTM_RATIO));
                     mouseBody.setLinearVelocity(0, mouseBody.getLinearVelocity().y);
                     spMouse.setFlipX(false);
                     //修改图片与动画
@@ -902,7 +902,7 @@ public class GameScene extends CCLayer {
                     seq=CCSequence.actions(action);
                     ball.runAction(seq);
                 }else{
-                    world.setGravity(new Vector2(-20*G.scaled_width/32.0f,-150*G.scaled_height/32.0f));
+                    world.setGravity(new Vector2(-20*G.scaled_width/PTM_RATIO,-150*G.scaled_height/PTM_RATIO));
                     mouseBody.setLinearVelocity(0, mouseBody.getLinearVelocity().y);
                     spMouse.setFlipX(true);
                     //修改图片与动画
@@ -923,7 +923,7 @@ public class GameScene extends CCLayer {
                 if(boxflag_){
                     // The mapping is the reverse of the first switch: boxflag_ true gives negative
                     // x gravity and a flipped mouse.
-                    world.setGravity(new Vector2(-20 * G.scaled_width/ 32.0f,-150*G.scaled_height/32.0f));
+                    world.setGravity(new Vector2(-20 * G.scaled_width/ PTM_RATIO,-150*G.scaled_height/PTM_RATIO));
                     mouseBody.setLinearVelocity(0, mouseBody.getLinearVelocity().y);
                     spMouse.setFlipX(true);
 
@@ -935,7 +935,7 @@ public class GameScene extends CCLayer {
                     seq=CCSequence.actions(action);
                     box.runAction(seq);
                 }else{
-                    world.setGravity(new Vector2(20 * G.scaled_width/ 32.0f,-150*G.scaled_height/32.0f));
+                    world.setGravity(new Vector2(20 * G.scaled_width/ PTM_RATIO,-150*G.scaled_height/PTM_RATIO));
                     mouseBody.setLinearVelocity(0, mouseBody.getLinearVelocity().y);
                     spMouse.setFlipX(false);
                     //修改图片与动画
@@ -1038,8 +1038,8 @@ public class GameScene extends CCLayer {
                     BodyDef moveBodyDef = new BodyDef();
                     moveBodyDef.type = BodyDef.BodyType.DynamicBody;
                     moveBodyDef.position.set(
-                            jigBar1.getPosition().x / 32.0f,
-                            jigBar1.getPosition().y / 32.0f);
+                            jigBar1.getPosition().x / PTM_RATIO,
+                            jigBar1.getPosition().y / PTM_RATIO);
                     moveBody3 = world.createBody(moveBodyDef);
                     moveBody3.setUserData(jigBar1);
                     Shape shape = new PolygonShape();
@@ -1047,7 +1047,7 @@ public class GameScene extends CCLayer {
                     fd.shape = shape;
                     fd.restitution = 0.0f;			//回弹比例
                     fd.friction = 0.0f;			//摩擦力
-                    ((PolygonShape) shape).setAsBox(jigBar1.getContentSize().width / 2 / 32.0f * G.scaled_width,jigBar1.getContentSize().height / 2 / 32.0f * G.scaled_height);
+                    ((PolygonShape) shape).setAsBox(jigBar1.getContentSize().width / 2 / PTM_RATIO * G.scaled_width,jigBar1.getContentSize().height / 2 / PTM_RATIO * G.scaled_height);
                     moveBody3.createFixture(fd);
                     shape.dispose();
                     nbarflag14++;
@@ -1060,8 +1060,8 @@ public class GameScene extends CCLayer {
                     BodyDef moveBodyDef = new BodyDef();
                     moveBodyDef.type = BodyDef.BodyType.DynamicBody;
                     moveBodyDef.position.set(
-                            jigBar2.getPosition().x / 32.0f,
-                            jigBar2.getPosition().y / 32.0f);
+                            jigBar2.getPosition().x / PTM_RATIO,
+                            jigBar2.getPosition().y / PTM_RATIO);
                     moveBody4 = world.createBody(moveBodyDef);
                     moveBody4.setUserData(jigBar2);
                     Shape shape = new PolygonShape();
@@ -1069,7 +1069,7 @@ public class GameScene extends CCLayer {
                     fd.shape = shape;
                     fd.restitution = 0.0f;			//回弹比例
                     fd.friction = 0.0f;			//摩擦力
-                    ((PolygonShape) shape).setAsBox(jigBar2.getContentSize().width / 2 / 32.0f * G.scaled_width,jigBar2.getContentSize().height / 2 / 32.0f * G.scaled_height);
+                    ((PolygonShape) shape).setAsBox(jigBar2.getContentSize().width / 2 / PTM_RATIO * G.scaled_width,jigBar2.getContentSize().height / 2 / PTM_RATIO * G.scaled_height);
                     moveBody4.createFixture(fd);
                     shape.dispose();
                     nbarflag14++;
@@ -1099,8 +1099,8 @@ public class GameScene extends CCLayer {
                 BodyDef moveBodyDef = new BodyDef();
                 moveBodyDef.type = BodyDef.BodyType.DynamicBody;
                 moveBodyDef.position.set(
-                        lineBar1.getPosition().x / 32.0f,
-                        lineBar1.getPosition().y / 32.0f);
+                        lineBar1.getPosition().x / PTM_RATIO,
+                        lineBar1.getPosition().y / PTM_RATIO);
                 moveBody1 = world.createBody(moveBodyDef);
                 moveBody1.setUserData(lineBar1);
                 Shape shape = new PolygonShape();
@@ -1110,7 +1110,7 @@ public class GameScene extends CCLayer {
                 fd.friction = 0.0f;			//摩擦力
                 // Density scales with screen width. At scaled_width 1.5 it is 4.5.
                 fd.density = 3.0f*G.scaled_width;
-                ((PolygonShape) shape).setAsBox(lineBar1.getContentSize().width/2 /32.0f*G.scaled_width,lineBar1.getContentSize().height/2 /32.0f*G.scaled_height);
+                ((PolygonShape) shape).setAsBox(lineBar1.getContentSize().width/2 /PTM_RATIO*G.scaled_width,lineBar1.getContentSize().height/2 /PTM_RATIO*G.scaled_height);
                 moveBody1.createFixture(fd);
                 shape.dispose();
             }
@@ -1123,8 +1123,8 @@ public class GameScene extends CCLayer {
                 BodyDef moveBodyDef = new BodyDef();
                 moveBodyDef.type = BodyDef.BodyType.DynamicBody;
                 moveBodyDef.position.set(
-                        lineBar2.getPosition().x / 32.0f,
-                        lineBar2.getPosition().y / 32.0f);
+                        lineBar2.getPosition().x / PTM_RATIO,
+                        lineBar2.getPosition().y / PTM_RATIO);
                 moveBody2 = world.createBody(moveBodyDef);
                 moveBody2.setUserData(lineBar2);
                 Shape shape = new PolygonShape();
@@ -1133,7 +1133,7 @@ public class GameScene extends CCLayer {
                 fd.restitution = 0.1f;			//回弹比例
                 fd.friction = 0.0f;			//摩擦力
                 fd.density = 3.0f*G.scaled_width;
-                ((PolygonShape) shape).setAsBox(lineBar2.getContentSize().width/2 /32.0f*G.scaled_width,lineBar2.getContentSize().height/2 /32.0f*G.scaled_height);
+                ((PolygonShape) shape).setAsBox(lineBar2.getContentSize().width/2 /PTM_RATIO*G.scaled_width,lineBar2.getContentSize().height/2 /PTM_RATIO*G.scaled_height);
                 moveBody2.createFixture(fd);
                 shape.dispose();
             }
@@ -1342,35 +1342,35 @@ public class GameScene extends CCLayer {
 				// Velocities are divided by 32, the same factor bodyRectMake multiplies body
 				// positions by. For example, with scaled_width 1.5 the x speed is 50 * 1.5 / 32 =
 				// 2.34375.
-				mouseBody.setLinearVelocity(50.f * G.scaled_width / 32.f,
-						120.f * G.scaled_height / 32.f);
+				mouseBody.setLinearVelocity(50.f * G.scaled_width / PTM_RATIO,
+						120.f * G.scaled_height / PTM_RATIO);
 			}
 			else if (tmp.getRotation() == 13)
 			{
-				mouseBody.setLinearVelocity(50 * G.scaled_width / 32.f,
-						150.f * G.scaled_height / 32.f);
+				mouseBody.setLinearVelocity(50 * G.scaled_width / PTM_RATIO,
+						150.f * G.scaled_height / PTM_RATIO);
 			}
 			else if (tmp.getRotation() == 16.5f)
 			{
-				mouseBody.setLinearVelocity(50.f * G.scaled_width / 32.f,
-						120.f * G.scaled_height / 32.f);
+				mouseBody.setLinearVelocity(50.f * G.scaled_width / PTM_RATIO,
+						120.f * G.scaled_height / PTM_RATIO);
 			}
 			else if (tmp.getRotation() == 38.3f)
 			{
 				mouseBody.setLinearVelocity(
-						100.f * G.scaled_width / 32.f,
-						150.f * G.scaled_height / 32.f);
+						100.f * G.scaled_width / PTM_RATIO,
+						150.f * G.scaled_height / PTM_RATIO);
 			}
 			else if (tmp.getRotation() == -90.0f)
 			{
 				mouseBody.setLinearVelocity(
-						-150.f * G.scaled_width / 32.f, 0.f);
+						-150.f * G.scaled_width / PTM_RATIO, 0.f);
 			}
 			else if (tmp.getRotation() == -35.7f)
 			{
 				mouseBody.setLinearVelocity(
-						-200.f * G.scaled_width / 32.f,
-						200.f * G.scaled_height / 32.f);
+						-200.f * G.scaled_width / PTM_RATIO,
+						200.f * G.scaled_height / PTM_RATIO);
 			}
 			else if (tmp.getRotation() == 0.0f)
 			{
@@ -1378,24 +1378,24 @@ public class GameScene extends CCLayer {
 						|| (G.gnLevelNum == 9)
 						|| (G.gnLevelNum == 39))
 				{
-					mouseBody.setLinearVelocity(50.f * G.scaled_width / 32.f,
-							170.f * G.scaled_height / 32.f);
+					mouseBody.setLinearVelocity(50.f * G.scaled_width / PTM_RATIO,
+							170.f * G.scaled_height / PTM_RATIO);
 				}
 				else if ((G.gnLevelNum == 11)
 						|| (G.gnLevelNum == 24))
 				{
 					mouseBody.setLinearVelocity(0.f,
-							200.f * G.scaled_height / 32.f);
+							200.f * G.scaled_height / PTM_RATIO);
 				}
 				else
 				{
 					// Keeps the current horizontal speed and replaces only the vertical one.
-					mouseBody.setLinearVelocity(mouseBody.getLinearVelocity().x, 150 * G.scaled_height / 32.f);
+					mouseBody.setLinearVelocity(mouseBody.getLinearVelocity().x, 150 * G.scaled_height / PTM_RATIO);
 				}
 			}
 			else if (tmp.getRotation() == 90)
 			{
-				mouseBody.setLinearVelocity(100 * G.scaled_width / 32.f,
+				mouseBody.setLinearVelocity(100 * G.scaled_width / PTM_RATIO,
 						0);
 			}
 		}
@@ -1411,7 +1411,7 @@ public class GameScene extends CCLayer {
 			{
 				// make the ball jump
 				ballBody.setLinearVelocity(0.f,
-						250.f * G.scaled_height / 32.f);
+						250.f * G.scaled_height / PTM_RATIO);
 			}
 		}
 	}
@@ -1461,36 +1461,36 @@ public class GameScene extends CCLayer {
 				if (tmp.getRotation() == 12.5f)
 				{
 					mouseBody.setLinearVelocity(
-							50.f * G.scaled_width / 32.f,
-							120.f * G.scaled_height / 32.f);
+							50.f * G.scaled_width / PTM_RATIO,
+							120.f * G.scaled_height / PTM_RATIO);
 				}
 				else if (tmp.getRotation() == 13)
 				{
-					mouseBody.setLinearVelocity(50 * G.scaled_width / 32.f,
-							150.f * G.scaled_height / 32.f);
+					mouseBody.setLinearVelocity(50 * G.scaled_width / PTM_RATIO,
+							150.f * G.scaled_height / PTM_RATIO);
 				}
 				else if (tmp.getRotation() == 16.5f)
 				{
 					mouseBody.setLinearVelocity(
-							50.f * G.scaled_width / 32.f,
-							120.f * G.scaled_height / 32.f);
+							50.f * G.scaled_width / PTM_RATIO,
+							120.f * G.scaled_height / PTM_RATIO);
 				}
 				else if (tmp.getRotation() == 38.3f)
 				{
 					mouseBody.setLinearVelocity(
-							100.f * G.scaled_width / 32.f,
-							150.f * G.scaled_height / 32.f);
+							100.f * G.scaled_width / PTM_RATIO,
+							150.f * G.scaled_height / PTM_RATIO);
 				}
 				else if (tmp.getRotation() == -90.0f)
 				{
 					mouseBody.setLinearVelocity(
-							-150.f * G.scaled_width / 32.f, 0.f);
+							-150.f * G.scaled_width / PTM_RATIO, 0.f);
 				}
 				else if (tmp.getRotation() == -35.7f)
 				{
 					mouseBody.setLinearVelocity(
-							-200.f * G.scaled_width / 32.f,
-							200.f * G.scaled_height / 32.f);
+							-200.f * G.scaled_width / PTM_RATIO,
+							200.f * G.scaled_height / PTM_RATIO);
 				}
 				else if (tmp.getRotation() == 0.0f)
 				{
@@ -1500,26 +1500,26 @@ public class GameScene extends CCLayer {
 							|| (G.gnLevelNum == 39))
 					{
 						mouseBody.setLinearVelocity(
-								50.f * G.scaled_width / 32.f,
-								170.f * G.scaled_height / 32.f);
+								50.f * G.scaled_width / PTM_RATIO,
+								170.f * G.scaled_height / PTM_RATIO);
 					}
 					else if ((G.gnLevelNum == 11)
 							|| (G.gnLevelNum == 24))
 					{
 						mouseBody.setLinearVelocity(0.f,
-								200.f * G.scaled_height / 32.f);
+								200.f * G.scaled_height / PTM_RATIO);
 					}
 					else
 					{
 						mouseBody.setLinearVelocity(
 								mouseBody.getLinearVelocity().x, 150
-										* G.scaled_height / 32.f);
+										* G.scaled_height / PTM_RATIO);
 					}
 				}
 				else if (tmp.getRotation() == 90)
 				{
 					mouseBody.setLinearVelocity(
-							100 * G.scaled_width / 32.f, 0);
+							100 * G.scaled_width / PTM_RATIO, 0);
 				}
 			}
 		}
@@ -1534,7 +1534,7 @@ public class GameScene extends CCLayer {
 			{
 				// make the ball jump
 				ballBody.setLinearVelocity(0.f,
-						250.f * G.scaled_height / 32.f);
+						250.f * G.scaled_height / PTM_RATIO);
 			}
 		}
 	}
@@ -1598,8 +1598,8 @@ public class GameScene extends CCLayer {
 	public CGRect bodyRectMake(Body body, CGSize size)
 	{
 		// Multiplies the body position by 32 to turn physics units into screen coordinates.
-		return CGRect.make(body.getPosition().x * 32 - size.width / 2
-				* G.scaled_width, body.getPosition().y * 32 - size.height
+		return CGRect.make(body.getPosition().x * PTM_RATIO - size.width / 2
+				* G.scaled_width, body.getPosition().y * PTM_RATIO - size.height
 				/ 2 * G.scaled_height, size.width * G.scaled_width,
 				size.height * G.scaled_height);
 	}
@@ -1790,7 +1790,7 @@ public class GameScene extends CCLayer {
 				// The vector is in design units divided by 32 like every physics value; at scale 1
 				// it is (0.625, -3.125). The next two arguments are unscaled and sit 5 left and 5
 				// below the entry pipe at (30, 200), so move them together with the pipe.
-				setupWorld(new Vector2(20.0f * G.scaled_width / 32.0f, -100.0f * G.scaled_height / 32.0f), 25.0f, 195.0f, 0.0f, 0.0f);
+				setupWorld(new Vector2(20.0f * G.scaled_width / PTM_RATIO, -100.0f * G.scaled_height / PTM_RATIO), 25.0f, 195.0f, 0.0f, 0.0f);
 				// Every level calls these two after setupWorld; keep them after it.
 				init_MouseArray(); init_MouseStop();								
 				
@@ -1841,7 +1841,7 @@ public class GameScene extends CCLayer {
 				mnSegPnt[7] = CGPoint.make(480.0f*G.scaled_width, 225.0f*G.scaled_height);						
 	
 				// Start arguments (25, 95) sit 5 left and 5 below the entry pipe at (30, 100).
-				setupWorld(new Vector2(20.0f * G.scaled_width / 32.0f, -100.0f * G.scaled_height / 32.0f), 25.0f, 95.0f, 0.0f, 0.0f);
+				setupWorld(new Vector2(20.0f * G.scaled_width / PTM_RATIO, -100.0f * G.scaled_height / PTM_RATIO), 25.0f, 95.0f, 0.0f, 0.0f);
 				init_MouseArray();   init_MouseStop();
 									
 
@@ -1892,7 +1892,7 @@ public class GameScene extends CCLayer {
 	
 				// The vector's y part is -150 here instead of -100. The start (25, 265) sits 5
 				// left and 5 below the entry at (30, 270).
-				setupWorld(new Vector2(20.0f * G.scaled_width / 32.0f, -150.0f * G.scaled_height / 32.0f), 25.0f, 265.0f, 0.0f, 0.0f);
+				setupWorld(new Vector2(20.0f * G.scaled_width / PTM_RATIO, -150.0f * G.scaled_height / PTM_RATIO), 25.0f, 265.0f, 0.0f, 0.0f);
 				init_MouseArray();   init_MouseStop();
 									
 
@@ -1945,7 +1945,7 @@ public class GameScene extends CCLayer {
 				mnSegPnt[11] = CGPoint.make(480.0f*G.scaled_width, 30.0f*G.scaled_height);								
 	
 				// Start (25, 101) sits 5 left and 5 below the entry at (30, 106).
-				setupWorld(new Vector2(20.0f * G.scaled_width / 32.0f, -150.0f * G.scaled_height / 32.0f), 25.0f, 101.0f, 0.0f, 0.0f);
+				setupWorld(new Vector2(20.0f * G.scaled_width / PTM_RATIO, -150.0f * G.scaled_height / PTM_RATIO), 25.0f, 101.0f, 0.0f, 0.0f);
 				init_MouseArray();   init_MouseStop();
 									
 
@@ -2007,7 +2007,7 @@ public class GameScene extends CCLayer {
  
 				// The vector's x part is 30 here. The start (25, 168) sits 5 left and 5 below the
 				// entry at (30, 173).
-				setupWorld(new Vector2(30.0f * G.scaled_width / 32.0f, -100.0f * G.scaled_height / 32.0f), 25.0f, 168.0f, 0.0f, 0.0f);
+				setupWorld(new Vector2(30.0f * G.scaled_width / PTM_RATIO, -100.0f * G.scaled_height / PTM_RATIO), 25.0f, 168.0f, 0.0f, 0.0f);
 				init_MouseArray();   init_MouseStop();
 									
 
@@ -2062,7 +2062,7 @@ public class GameScene extends CCLayer {
 					
  						
 				// Start (25, 225) sits 5 left and 2 below the entry at (30, 227).
-				setupWorld(new Vector2(10.0f * G.scaled_width / 32.0f, -150.0f * G.scaled_height / 32.0f), 25.0f, 225.0f, 0.0f, 0.0f);
+				setupWorld(new Vector2(10.0f * G.scaled_width / PTM_RATIO, -150.0f * G.scaled_height / PTM_RATIO), 25.0f, 225.0f, 0.0f, 0.0f);
 				init_MouseArray();  init_MouseStop();
 									
 
@@ -2118,7 +2118,7 @@ public class GameScene extends CCLayer {
 					
  						
 				// Start (25, 232) sits 5 left and 5 below the entry at (30, 237).
-				setupWorld(new Vector2(30.0f * G.scaled_width / 32.0f, -150.0f * G.scaled_height / 32.0f), 25.0f, 232.0f, 0.0f, 0.0f);
+				setupWorld(new Vector2(30.0f * G.scaled_width / PTM_RATIO, -150.0f * G.scaled_height / PTM_RATIO), 25.0f, 232.0f, 0.0f, 0.0f);
 				init_MouseArray();     init_MouseStop();
 									
 
@@ -2259,7 +2259,7 @@ public class GameScene extends CCLayer {
  						
 				// Start (25, 215) sits 5 left and 2 below the entry at (30, 217). The box bodies
 				// below use the world only after this call.
-				setupWorld(new Vector2(10.0f * G.scaled_width / 32.0f, -100.0f * G.scaled_height / 32.0f), 25.0f, 215.0f, 0.0f, 0.0f);
+				setupWorld(new Vector2(10.0f * G.scaled_width / PTM_RATIO, -100.0f * G.scaled_height / PTM_RATIO), 25.0f, 215.0f, 0.0f, 0.0f);
 				// Static body with four edges around movePower1, 60 wide and 40 tall and centred
 				// on the item. At scale 1 with the item at (210, 164), the corners are x 180 to
 				// 240 and y 144 to 184, which is 5.625 to 7.5 by 4.5 to 5.75 in world units. The
@@ -2269,8 +2269,8 @@ public class GameScene extends CCLayer {
 				moveBody1 = world.createBody(bodyDef1);				
 				EdgeShape edgeShape_1 = new EdgeShape();
 				
-				edgeShape_1.set((movePower1.getPosition().x - 30.0f * G.scaled_width) / 32.0f, (movePower1.getPosition().y - 20.0f * G.scaled_height) / 32.0f, 
-								(movePower1.getPosition().x - 30.0f * G.scaled_width) / 32.0f, (movePower1.getPosition().y + 20.0f * G.scaled_height) / 32.0f);
+				edgeShape_1.set((movePower1.getPosition().x - 30.0f * G.scaled_width) / PTM_RATIO, (movePower1.getPosition().y - 20.0f * G.scaled_height) / PTM_RATIO, 
+								(movePower1.getPosition().x - 30.0f * G.scaled_width) / PTM_RATIO, (movePower1.getPosition().y + 20.0f * G.scaled_height) / PTM_RATIO);
 								
 				FixtureDef fixDef1 = new FixtureDef();
 				fixDef1.shape = edgeShape_1;
@@ -2284,8 +2284,8 @@ public class GameScene extends CCLayer {
 				
 
 				EdgeShape edgeShape_2 = new EdgeShape();	
-				edgeShape_2.set((movePower1.getPosition().x - 30.0f * G.scaled_width) / 32.0f, (movePower1.getPosition().y + 20.0f * G.scaled_height) / 32.0f, 
-								(movePower1.getPosition().x + 30.0f * G.scaled_width) / 32.0f, (movePower1.getPosition().y + 20.0f * G.scaled_height) / 32.0f);								
+				edgeShape_2.set((movePower1.getPosition().x - 30.0f * G.scaled_width) / PTM_RATIO, (movePower1.getPosition().y + 20.0f * G.scaled_height) / PTM_RATIO, 
+								(movePower1.getPosition().x + 30.0f * G.scaled_width) / PTM_RATIO, (movePower1.getPosition().y + 20.0f * G.scaled_height) / PTM_RATIO);								
 				FixtureDef fixDef2 = new FixtureDef();
 				fixDef2.shape = edgeShape_2;
 				fixDef2.restitution = 0.01f;
@@ -2294,8 +2294,8 @@ public class GameScene extends CCLayer {
 								
 
 				EdgeShape edgeShape_3 = new EdgeShape();	
-				edgeShape_3.set((movePower1.getPosition().x + 30.0f * G.scaled_width) / 32.0f, (movePower1.getPosition().y + 20.0f * G.scaled_height) / 32.0f, 
-								(movePower1.getPosition().x + 30.0f * G.scaled_width) / 32.0f, (movePower1.getPosition().y - 20.0f * G.scaled_height) / 32.0f);
+				edgeShape_3.set((movePower1.getPosition().x + 30.0f * G.scaled_width) / PTM_RATIO, (movePower1.getPosition().y + 20.0f * G.scaled_height) / PTM_RATIO, 
+								(movePower1.getPosition().x + 30.0f * G.scaled_width) / PTM_RATIO, (movePower1.getPosition().y - 20.0f * G.scaled_height) / PTM_RATIO);
 								
 				FixtureDef fixDef3 = new FixtureDef();
 				fixDef3.shape = edgeShape_3;
@@ -2305,8 +2305,8 @@ public class GameScene extends CCLayer {
 												
 
 				EdgeShape edgeShape_4 = new EdgeShape();	
-				edgeShape_4.set((movePower1.getPosition().x + 30.0f * G.scaled_width) / 32.0f, (movePower1.getPosition().y - 20.0f * G.scaled_height) / 32.0f, 
-								(movePower1.getPosition().x - 30.0f * G.scaled_width) / 32.0f, (movePower1.getPosition().y - 20.0f * G.scaled_height) / 32.0f);																								
+				edgeShape_4.set((movePower1.getPosition().x + 30.0f * G.scaled_width) / PTM_RATIO, (movePower1.getPosition().y - 20.0f * G.scaled_height) / PTM_RATIO, 
+								(movePower1.getPosition().x - 30.0f * G.scaled_width) / PTM_RATIO, (movePower1.getPosition().y - 20.0f * G.scaled_height) / PTM_RATIO);																								
 				FixtureDef fixDef4 = new FixtureDef();
 				fixDef4.shape = edgeShape_4;
 				fixDef4.restitution = 0.01f;
@@ -2322,8 +2322,8 @@ public class GameScene extends CCLayer {
 				moveBody2 = world.createBody(bodyDef2);				
 				EdgeShape edgeShape_5 = new EdgeShape();
 				
-				edgeShape_5.set((movePower2.getPosition().x - 30.0f * G.scaled_width) / 32.0f, (movePower2.getPosition().y - 20.0f * G.scaled_height) / 32.0f, 
-								(movePower2.getPosition().x - 30.0f * G.scaled_width) / 32.0f, (movePower2.getPosition().y + 20.0f * G.scaled_height) / 32.0f);
+				edgeShape_5.set((movePower2.getPosition().x - 30.0f * G.scaled_width) / PTM_RATIO, (movePower2.getPosition().y - 20.0f * G.scaled_height) / PTM_RATIO, 
+								(movePower2.getPosition().x - 30.0f * G.scaled_width) / PTM_RATIO, (movePower2.getPosition().y + 20.0f * G.scaled_height) / PTM_RATIO);
 								
 				FixtureDef fixDef5 = new FixtureDef();
 				fixDef5.shape = edgeShape_5;
@@ -2333,8 +2333,8 @@ public class GameScene extends CCLayer {
 				
 
 				EdgeShape edgeShape_6 = new EdgeShape();	
-				edgeShape_6.set((movePower2.getPosition().x - 30.0f * G.scaled_width) / 32.0f, (movePower2.getPosition().y + 20.0f * G.scaled_height) / 32.0f, 
-								(movePower2.getPosition().x + 30.0f * G.scaled_width) / 32.0f, (movePower2.getPosition().y + 20.0f * G.scaled_height) / 32.0f);								
+				edgeShape_6.set((movePower2.getPosition().x - 30.0f * G.scaled_width) / PTM_RATIO, (movePower2.getPosition().y + 20.0f * G.scaled_height) / PTM_RATIO, 
+								(movePower2.getPosition().x + 30.0f * G.scaled_width) / PTM_RATIO, (movePower2.getPosition().y + 20.0f * G.scaled_height) / PTM_RATIO);								
 				FixtureDef fixDef6 = new FixtureDef();
 				fixDef6.shape = edgeShape_6;
 				fixDef6.restitution = 0.01f;
@@ -2343,8 +2343,8 @@ public class GameScene extends CCLayer {
 								
 
 				EdgeShape edgeShape_7 = new EdgeShape();	
-				edgeShape_7.set((movePower2.getPosition().x + 30.0f * G.scaled_width) / 32.0f, (movePower2.getPosition().y + 20.0f * G.scaled_height) / 32.0f, 
-								(movePower2.getPosition().x + 30.0f * G.scaled_width) / 32.0f, (movePower2.getPosition().y - 20.0f * G.scaled_height) / 32.0f);								
+				edgeShape_7.set((movePower2.getPosition().x + 30.0f * G.scaled_width) / PTM_RATIO, (movePower2.getPosition().y + 20.0f * G.scaled_height) / PTM_RATIO, 
+								(movePower2.getPosition().x + 30.0f * G.scaled_width) / PTM_RATIO, (movePower2.getPosition().y - 20.0f * G.scaled_height) / PTM_RATIO);								
 				FixtureDef fixDef7 = new FixtureDef();
 				fixDef7.shape = edgeShape_7;
 				fixDef7.restitution = 0.01f;
@@ -2353,8 +2353,8 @@ public class GameScene extends CCLayer {
 												
 
 				EdgeShape edgeShape_8 = new EdgeShape();	
-				edgeShape_8.set((movePower2.getPosition().x + 30.0f * G.scaled_width) / 32.0f, (movePower2.getPosition().y - 20.0f * G.scaled_height) / 32.0f, 
-								(movePower2.getPosition().x - 30.0f * G.scaled_width) / 32.0f, (movePower2.getPosition().y - 20.0f * G.scaled_height) / 32.0f);								
+				edgeShape_8.set((movePower2.getPosition().x + 30.0f * G.scaled_width) / PTM_RATIO, (movePower2.getPosition().y - 20.0f * G.scaled_height) / PTM_RATIO, 
+								(movePower2.getPosition().x - 30.0f * G.scaled_width) / PTM_RATIO, (movePower2.getPosition().y - 20.0f * G.scaled_height) / PTM_RATIO);								
 				FixtureDef fixDef8 = new FixtureDef();
 				fixDef8.shape = edgeShape_8;
 				fixDef8.restitution = 0.01f;
@@ -2422,7 +2422,7 @@ public class GameScene extends CCLayer {
 				mnSegPnt[26] = CGPoint.make(420.0f*G.scaled_width, 258.0f*G.scaled_height);																					
  						
 				// Start (25, 222) sits 5 left and 5 below the entry at (30, 227).
-				setupWorld(new Vector2(10.0f * G.scaled_width / 32.0f, -100.0f * G.scaled_height / 32.0f), 25.0f, 222.0f, 0.0f, 0.0f);
+				setupWorld(new Vector2(10.0f * G.scaled_width / PTM_RATIO, -100.0f * G.scaled_height / PTM_RATIO), 25.0f, 222.0f, 0.0f, 0.0f);
 				init_MouseArray();     init_MouseStop();
 									
 
@@ -2492,7 +2492,7 @@ public class GameScene extends CCLayer {
 
 					
 				// Start (25, 233) sits 5 left and 5 below the entry at (30, 238).
-				setupWorld(new Vector2(20.0f * G.scaled_width / 32.0f, -150.0f * G.scaled_height / 32.0f), 25.0f, 233.0f, 0.0f, 0.0f);
+				setupWorld(new Vector2(20.0f * G.scaled_width / PTM_RATIO, -150.0f * G.scaled_height / PTM_RATIO), 25.0f, 233.0f, 0.0f, 0.0f);
 				init_MouseArray();  init_MouseStop();
 
 				// At scale 1 the target covers x 397 to 467 and y 207 to 277.
@@ -2550,7 +2550,7 @@ public class GameScene extends CCLayer {
 				mnSegPnt[21] = CGPoint.make(128.0f*G.scaled_width, 420.0f*G.scaled_height);
  						
 				// Start (25, 205) sits 5 left and 5 below the entry at (30, 210).
-				setupWorld(new Vector2(10.0f * G.scaled_width / 32.0f, -100.0f * G.scaled_height / 32.0f), 25.0f, 205.0f, 0.0f, 0.0f);
+				setupWorld(new Vector2(10.0f * G.scaled_width / PTM_RATIO, -100.0f * G.scaled_height / PTM_RATIO), 25.0f, 205.0f, 0.0f, 0.0f);
 				init_MouseArray();     init_MouseStop();
 									
 
@@ -2611,7 +2611,7 @@ public class GameScene extends CCLayer {
 				
 				// The vector's x part is 0. The fourth argument, 20, is non-zero only here and in
 				// level 25. The start (30, 155) is at the entry's x and 5 below its y of 160.
-				setupWorld(new Vector2(0.0f * G.scaled_width / 32.0f, -150.0f * G.scaled_height / 32.0f), 30.0f, 155.0f, 20.0f, 0.0f);
+				setupWorld(new Vector2(0.0f * G.scaled_width / PTM_RATIO, -150.0f * G.scaled_height / PTM_RATIO), 30.0f, 155.0f, 20.0f, 0.0f);
 				// Set after setupWorld and before init_MouseArray.
 				mnMouseBodySpeed = 1;						
 				init_MouseArray(); init_MouseStop();					
@@ -2652,8 +2652,8 @@ public class GameScene extends CCLayer {
 				moveBody1 = world.createBody(bodyDef1);				
 				EdgeShape edgeShape1 = new EdgeShape();
 				
-				edgeShape1.set((spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape1.set((spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 
 				FixtureDef fixDef1 = new FixtureDef();
 				fixDef1.shape = edgeShape1;				
@@ -2663,8 +2663,8 @@ public class GameScene extends CCLayer {
 				
 
 				EdgeShape edgeShape2 = new EdgeShape();	
-				edgeShape2.set((spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape2.set((spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 				
 				FixtureDef fixDef2 = new FixtureDef();
 				fixDef2.shape = edgeShape2;
@@ -2674,8 +2674,8 @@ public class GameScene extends CCLayer {
 								
 
 				EdgeShape edgeShape3 = new EdgeShape();	
-				edgeShape3.set((spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f);							
+				edgeShape3.set((spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO);							
 
 				FixtureDef fixDef3 = new FixtureDef();
 				fixDef3.shape = edgeShape3;
@@ -2685,8 +2685,8 @@ public class GameScene extends CCLayer {
 												
 
 				EdgeShape edgeShape4 = new EdgeShape();	
-				edgeShape4.set((spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f);								
+				edgeShape4.set((spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO);								
 
 				FixtureDef fixDef4 = new FixtureDef();
 				fixDef4.shape = edgeShape4;
@@ -2709,8 +2709,8 @@ public class GameScene extends CCLayer {
 				moveBody2 = world.createBody(bodyDef2);				
 				EdgeShape edgeShape5 = new EdgeShape();
 				
-				edgeShape5.set((spSelector.getPosition().x - 41.0f * G.scaled_width) / 32.0f, (spSelector.getPosition().y + 5.0f * G.scaled_height) / 32.0f,  
-							   (spSelector.getPosition().x - 41.0f * G.scaled_width) / 32.0f, (spSelector.getPosition().y - 5.0f * G.scaled_height) / 32.0f);
+				edgeShape5.set((spSelector.getPosition().x - 41.0f * G.scaled_width) / PTM_RATIO, (spSelector.getPosition().y + 5.0f * G.scaled_height) / PTM_RATIO,  
+							   (spSelector.getPosition().x - 41.0f * G.scaled_width) / PTM_RATIO, (spSelector.getPosition().y - 5.0f * G.scaled_height) / PTM_RATIO);
 
 				FixtureDef fixDef5 = new FixtureDef();
 				fixDef5.shape = edgeShape5;
@@ -2720,8 +2720,8 @@ public class GameScene extends CCLayer {
 				
 
 				EdgeShape edgeShape6 = new EdgeShape();	
-				edgeShape6.set((spSelector.getPosition().x - 41.0f * G.scaled_width) / 32.0f, (spSelector.getPosition().y - 5.0f * G.scaled_height) / 32.0f,  
-							   (spSelector.getPosition().x + 41.0f * G.scaled_width) / 32.0f, (spSelector.getPosition().y - 5.0f * G.scaled_height) / 32.0f);
+				edgeShape6.set((spSelector.getPosition().x - 41.0f * G.scaled_width) / PTM_RATIO, (spSelector.getPosition().y - 5.0f * G.scaled_height) / PTM_RATIO,  
+							   (spSelector.getPosition().x + 41.0f * G.scaled_width) / PTM_RATIO, (spSelector.getPosition().y - 5.0f * G.scaled_height) / PTM_RATIO);
 
 				FixtureDef fixDef6 = new FixtureDef();
 				fixDef6.shape = edgeShape6;
@@ -2731,8 +2731,8 @@ public class GameScene extends CCLayer {
 								
 
 				EdgeShape edgeShape7 = new EdgeShape();	
-				edgeShape7.set((spSelector.getPosition().x + 41.0f * G.scaled_width) / 32.0f, (spSelector.getPosition().y - 5.0f * G.scaled_height) / 32.0f,  
-							   (spSelector.getPosition().x + 41.0f * G.scaled_width) / 32.0f, (spSelector.getPosition().y + 5.0f * G.scaled_height) / 32.0f);
+				edgeShape7.set((spSelector.getPosition().x + 41.0f * G.scaled_width) / PTM_RATIO, (spSelector.getPosition().y - 5.0f * G.scaled_height) / PTM_RATIO,  
+							   (spSelector.getPosition().x + 41.0f * G.scaled_width) / PTM_RATIO, (spSelector.getPosition().y + 5.0f * G.scaled_height) / PTM_RATIO);
 
 				FixtureDef fixDef7 = new FixtureDef();
 				fixDef7.shape = edgeShape7;
@@ -2742,8 +2742,8 @@ public class GameScene extends CCLayer {
 												
 
 				EdgeShape edgeShape8 = new EdgeShape();	
-				edgeShape8.set((spSelector.getPosition().x + 41.0f * G.scaled_width) / 32.0f, (spSelector.getPosition().y + 5.0f * G.scaled_height) / 32.0f,  
-							   (spSelector.getPosition().x - 41.0f * G.scaled_width) / 32.0f, (spSelector.getPosition().y + 5.0f * G.scaled_height) / 32.0f);
+				edgeShape8.set((spSelector.getPosition().x + 41.0f * G.scaled_width) / PTM_RATIO, (spSelector.getPosition().y + 5.0f * G.scaled_height) / PTM_RATIO,  
+							   (spSelector.getPosition().x - 41.0f * G.scaled_width) / PTM_RATIO, (spSelector.getPosition().y + 5.0f * G.scaled_height) / PTM_RATIO);
 
 				FixtureDef fixDef8 = new FixtureDef();
 				fixDef8.shape = edgeShape8;
@@ -2840,7 +2840,7 @@ public class GameScene extends CCLayer {
 				
 				// The vector's y part is only -50 here. The start (30, 58) is at the entry's x and
 				// 5 below its y of 63.
-				setupWorld(new Vector2(10.0f * G.scaled_width / 32.0f, -50.0f * G.scaled_height / 32.0f), 30.0f, 58.0f, 0.0f, 0.0f);
+				setupWorld(new Vector2(10.0f * G.scaled_width / PTM_RATIO, -50.0f * G.scaled_height / PTM_RATIO), 30.0f, 58.0f, 0.0f, 0.0f);
 				
 				spBar = CCSprite.sprite("movingbar.png");
 				spBar.setScaleX( G.scaled_width );						
@@ -2858,8 +2858,8 @@ public class GameScene extends CCLayer {
 				moveBody1 = world.createBody(bodyDef3);				
 				EdgeShape edgeShape9 = new EdgeShape();
 				
-				edgeShape9.set((spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape9.set((spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 
 				FixtureDef fixDef9 = new FixtureDef();
 				fixDef9.shape = edgeShape9;				
@@ -2869,8 +2869,8 @@ public class GameScene extends CCLayer {
 				
 
 				EdgeShape edgeShape10 = new EdgeShape();	
-				edgeShape10.set((spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape10.set((spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 				
 				FixtureDef fixDef10 = new FixtureDef();
 				fixDef10.shape = edgeShape10;
@@ -2879,8 +2879,8 @@ public class GameScene extends CCLayer {
 				fixture1[1] = moveBody1.createFixture(fixDef10);								
 
 				EdgeShape edgeShape11 = new EdgeShape();	
-				edgeShape11.set((spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f);							
+				edgeShape11.set((spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO);							
 
 				FixtureDef fixDef11 = new FixtureDef();
 				fixDef11.shape = edgeShape11;
@@ -2890,8 +2890,8 @@ public class GameScene extends CCLayer {
 												
 
 				EdgeShape edgeShape12 = new EdgeShape();	
-				edgeShape12.set((spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f);								
+				edgeShape12.set((spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO);								
 
 				FixtureDef fixDef12 = new FixtureDef();
 				fixDef12.shape = edgeShape12;
@@ -2965,7 +2965,7 @@ public class GameScene extends CCLayer {
 				
 					
 				// Same start (30, 58) as level 13, with a vector x part of 20 instead of 10.
-				setupWorld(new Vector2(20.0f * G.scaled_width / 32.0f, -50.0f * G.scaled_height / 32.0f), 30.0f, 58.0f, 0.0f, 0.0f);
+				setupWorld(new Vector2(20.0f * G.scaled_width / PTM_RATIO, -50.0f * G.scaled_height / PTM_RATIO), 30.0f, 58.0f, 0.0f, 0.0f);
 								
 				spBar = CCSprite.sprite("movingbar.png");
 				spBar.setScaleX( G.scaled_width );						
@@ -2993,8 +2993,8 @@ public class GameScene extends CCLayer {
 				moveBody1 = world.createBody(bodyDef4);				
 				EdgeShape edgeShape13 = new EdgeShape();
 				
-				edgeShape13.set((spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape13.set((spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 
 				FixtureDef fixDef13 = new FixtureDef();
 				fixDef13.shape = edgeShape13;				
@@ -3004,8 +3004,8 @@ public class GameScene extends CCLayer {
 				
 
 				EdgeShape edgeShape14 = new EdgeShape();	
-				edgeShape14.set((spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape14.set((spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 				
 				FixtureDef fixDef14 = new FixtureDef();
 				fixDef14.shape = edgeShape14;
@@ -3015,8 +3015,8 @@ public class GameScene extends CCLayer {
 								
 
 				EdgeShape edgeShape15 = new EdgeShape();	
-				edgeShape15.set((spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f);							
+				edgeShape15.set((spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO);							
 
 				FixtureDef fixDef15 = new FixtureDef();
 				fixDef15.shape = edgeShape15;
@@ -3026,8 +3026,8 @@ public class GameScene extends CCLayer {
 												
 
 				EdgeShape edgeShape16 = new EdgeShape();	
-				edgeShape16.set((spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f);								
+				edgeShape16.set((spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO);								
 
 				FixtureDef fixDef16 = new FixtureDef();
 				fixDef16.shape = edgeShape16;
@@ -3041,8 +3041,8 @@ public class GameScene extends CCLayer {
 				moveBody2 = world.createBody(bodyDef5);				
 				EdgeShape edgeShape17 = new EdgeShape();
 				
-				edgeShape17.set((spBottomBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBottomBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f,  
-							   (spBottomBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBottomBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape17.set((spBottomBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBottomBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBottomBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBottomBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 
 				FixtureDef fixDef17 = new FixtureDef();
 				fixDef17.shape = edgeShape17;				
@@ -3052,8 +3052,8 @@ public class GameScene extends CCLayer {
 				
 
 				EdgeShape edgeShape18 = new EdgeShape();	
-				edgeShape18.set((spBottomBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBottomBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (spBottomBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBottomBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape18.set((spBottomBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBottomBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBottomBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBottomBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 				
 				FixtureDef fixDef18 = new FixtureDef();
 				fixDef18.shape = edgeShape18;
@@ -3063,8 +3063,8 @@ public class GameScene extends CCLayer {
 								
 
 				EdgeShape edgeShape19 = new EdgeShape();	
-				edgeShape19.set((spBottomBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBottomBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (spBottomBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBottomBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f);							
+				edgeShape19.set((spBottomBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBottomBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBottomBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBottomBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO);							
 
 				FixtureDef fixDef19 = new FixtureDef();
 				fixDef19.shape = edgeShape19;
@@ -3074,8 +3074,8 @@ public class GameScene extends CCLayer {
 												
 
 				EdgeShape edgeShape20 = new EdgeShape();	
-				edgeShape20.set((spBottomBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBottomBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f,  
-							   (spBottomBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBottomBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f);								
+				edgeShape20.set((spBottomBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBottomBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBottomBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBottomBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO);								
 
 				FixtureDef fixDef20 = new FixtureDef();
 				fixDef20.shape = edgeShape20;
@@ -3147,7 +3147,7 @@ public class GameScene extends CCLayer {
 					
  							
 				// Start (30, 150) is at the entry's x and 6 above its y of 144.
-				setupWorld(new Vector2(10.0f * G.scaled_width / 32.0f, -150.0f * G.scaled_height / 32.0f), 30.0f, 150.0f, 0.0f, 0.0f);							
+				setupWorld(new Vector2(10.0f * G.scaled_width / PTM_RATIO, -150.0f * G.scaled_height / PTM_RATIO), 30.0f, 150.0f, 0.0f, 0.0f);							
 								
 				spBar = CCSprite.sprite("movingbar.png");
 				spBar.setScaleX( G.scaled_width );						
@@ -3165,8 +3165,8 @@ public class GameScene extends CCLayer {
 				moveBody1 = world.createBody(bodyDef5);				
 				EdgeShape edgeShape17 = new EdgeShape();
 				
-				edgeShape17.set((spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape17.set((spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 
 				FixtureDef fixDef17 = new FixtureDef();
 				fixDef17.shape = edgeShape17;				
@@ -3176,8 +3176,8 @@ public class GameScene extends CCLayer {
 				
 
 				EdgeShape edgeShape18 = new EdgeShape();	
-				edgeShape18.set((spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape18.set((spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 				
 				FixtureDef fixDef18 = new FixtureDef();
 				fixDef18.shape = edgeShape18;
@@ -3187,8 +3187,8 @@ public class GameScene extends CCLayer {
 								
 
 				EdgeShape edgeShape19 = new EdgeShape();	
-				edgeShape19.set((spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f);							
+				edgeShape19.set((spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO);							
 
 				FixtureDef fixDef19 = new FixtureDef();
 				fixDef19.shape = edgeShape19;
@@ -3198,8 +3198,8 @@ public class GameScene extends CCLayer {
 												
 
 				EdgeShape edgeShape20 = new EdgeShape();	
-				edgeShape20.set((spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f);								
+				edgeShape20.set((spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO);								
 
 				FixtureDef fixDef20 = new FixtureDef();
 				fixDef20.shape = edgeShape20;
@@ -3275,7 +3275,7 @@ public class GameScene extends CCLayer {
 				
 					
 				// Start (30, 60) is exactly the entry pipe's position.
-				setupWorld(new Vector2(20.0f * G.scaled_width / 32.0f, -150.0f * G.scaled_height / 32.0f), 30.0f, 60.0f, 0.0f, 0.0f);		
+				setupWorld(new Vector2(20.0f * G.scaled_width / PTM_RATIO, -150.0f * G.scaled_height / PTM_RATIO), 30.0f, 60.0f, 0.0f, 0.0f);		
 				
 				
 				spBar = CCSprite.sprite("movingbar.png");
@@ -3293,8 +3293,8 @@ public class GameScene extends CCLayer {
 				moveBody1 = world.createBody(bodyDef5);				
 				EdgeShape edgeShape17 = new EdgeShape();
 				
-				edgeShape17.set((spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape17.set((spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 
 				FixtureDef fixDef17 = new FixtureDef();
 				fixDef17.shape = edgeShape17;				
@@ -3304,8 +3304,8 @@ public class GameScene extends CCLayer {
 				
 
 				EdgeShape edgeShape18 = new EdgeShape();	
-				edgeShape18.set((spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape18.set((spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 				
 				FixtureDef fixDef18 = new FixtureDef();
 				fixDef18.shape = edgeShape18;
@@ -3315,8 +3315,8 @@ public class GameScene extends CCLayer {
 								
 
 				EdgeShape edgeShape19 = new EdgeShape();	
-				edgeShape19.set((spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f);							
+				edgeShape19.set((spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO);							
 
 				FixtureDef fixDef19 = new FixtureDef();
 				fixDef19.shape = edgeShape19;
@@ -3326,8 +3326,8 @@ public class GameScene extends CCLayer {
 												
 
 				EdgeShape edgeShape20 = new EdgeShape();	
-				edgeShape20.set((spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f);								
+				edgeShape20.set((spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO);								
 
 				FixtureDef fixDef20 = new FixtureDef();
 				fixDef20.shape = edgeShape20;
@@ -3454,7 +3454,7 @@ public class GameScene extends CCLayer {
 					
 					
 				// Start (30, 170) is exactly the entry pipe's position.
-				setupWorld(new Vector2(20.0f * G.scaled_width / 32.0f, -150.0f * G.scaled_height / 32.0f), 30.0f, 170.0f, 0.0f, 0.0f);							
+				setupWorld(new Vector2(20.0f * G.scaled_width / PTM_RATIO, -150.0f * G.scaled_height / PTM_RATIO), 30.0f, 170.0f, 0.0f, 0.0f);							
 												
 				spBar = CCSprite.sprite("movingbar.png");
 				spBar.setScaleX( G.scaled_width );						
@@ -3472,8 +3472,8 @@ public class GameScene extends CCLayer {
 				moveBody1 = world.createBody(bodyDef5);				
 				EdgeShape edgeShape17 = new EdgeShape();
 				
-				edgeShape17.set((spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape17.set((spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 
 				FixtureDef fixDef17 = new FixtureDef();
 				fixDef17.shape = edgeShape17;				
@@ -3483,8 +3483,8 @@ public class GameScene extends CCLayer {
 				
 
 				EdgeShape edgeShape18 = new EdgeShape();	
-				edgeShape18.set((spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape18.set((spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 				
 				FixtureDef fixDef18 = new FixtureDef();
 				fixDef18.shape = edgeShape18;
@@ -3494,8 +3494,8 @@ public class GameScene extends CCLayer {
 								
 
 				EdgeShape edgeShape19 = new EdgeShape();	
-				edgeShape19.set((spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f);							
+				edgeShape19.set((spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO);							
 
 				FixtureDef fixDef19 = new FixtureDef();
 				fixDef19.shape = edgeShape19;
@@ -3505,8 +3505,8 @@ public class GameScene extends CCLayer {
 												
 
 				EdgeShape edgeShape20 = new EdgeShape();	
-				edgeShape20.set((spBar.getPosition().x + 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x - 34.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 0.0f * G.scaled_height) / 32.0f);								
+				edgeShape20.set((spBar.getPosition().x + 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x - 34.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO);								
 
 				FixtureDef fixDef20 = new FixtureDef();
 				fixDef20.shape = edgeShape20;
@@ -3530,8 +3530,8 @@ public class GameScene extends CCLayer {
 				moveBody2 = world.createBody(bodyDef6);				
 				EdgeShape edgeShape21 = new EdgeShape();							
 			
-				edgeShape21.set((lineBar1.getPosition().x - 8.0f * G.scaled_width) / 32.0f, (lineBar1.getPosition().y - 0.0f * G.scaled_height) / 32.0f,  
-							   (lineBar1.getPosition().x - 8.0f * G.scaled_width) / 32.0f, (lineBar1.getPosition().y - 67.0f * G.scaled_height) / 32.0f);							
+				edgeShape21.set((lineBar1.getPosition().x - 8.0f * G.scaled_width) / PTM_RATIO, (lineBar1.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO,  
+							   (lineBar1.getPosition().x - 8.0f * G.scaled_width) / PTM_RATIO, (lineBar1.getPosition().y - 67.0f * G.scaled_height) / PTM_RATIO);							
 
 				FixtureDef fixDef24 = new FixtureDef();
 				fixDef24.shape = edgeShape21;				
@@ -3540,8 +3540,8 @@ public class GameScene extends CCLayer {
 				fixture2[0] = moveBody2.createFixture(fixDef24);															
 
 				EdgeShape edgeShape22 = new EdgeShape();	
-				edgeShape22.set((lineBar1.getPosition().x - 8.0f * G.scaled_width) / 32.0f, (lineBar1.getPosition().y - 67.0f * G.scaled_height) / 32.0f,  
-							   (lineBar1.getPosition().x + 8.0f * G.scaled_width) / 32.0f, (lineBar1.getPosition().y - 67.0f * G.scaled_height) / 32.0f); 
+				edgeShape22.set((lineBar1.getPosition().x - 8.0f * G.scaled_width) / PTM_RATIO, (lineBar1.getPosition().y - 67.0f * G.scaled_height) / PTM_RATIO,  
+							   (lineBar1.getPosition().x + 8.0f * G.scaled_width) / PTM_RATIO, (lineBar1.getPosition().y - 67.0f * G.scaled_height) / PTM_RATIO); 
 				
 				FixtureDef fixDef22 = new FixtureDef();
 				fixDef22.shape = edgeShape22;				
@@ -3550,8 +3550,8 @@ public class GameScene extends CCLayer {
 				fixture2[1] = moveBody2.createFixture(fixDef22);															
 
 				EdgeShape edgeShape23 = new EdgeShape();
-				edgeShape23.set((lineBar1.getPosition().x + 8.0f * G.scaled_width) / 32.0f, (lineBar1.getPosition().y - 67.0f * G.scaled_height) / 32.0f,  
-							   (lineBar1.getPosition().x + 8.0f * G.scaled_width) / 32.0f, (lineBar1.getPosition().y - 0.0f * G.scaled_height) / 32.0f);								
+				edgeShape23.set((lineBar1.getPosition().x + 8.0f * G.scaled_width) / PTM_RATIO, (lineBar1.getPosition().y - 67.0f * G.scaled_height) / PTM_RATIO,  
+							   (lineBar1.getPosition().x + 8.0f * G.scaled_width) / PTM_RATIO, (lineBar1.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO);								
 
 				FixtureDef fixDef23 = new FixtureDef();
 				fixDef23.shape = edgeShape23;				
@@ -3561,8 +3561,8 @@ public class GameScene extends CCLayer {
 												
 
 				EdgeShape edgeShape24 = new EdgeShape();											
-				edgeShape24.set((lineBar1.getPosition().x + 8.0f * G.scaled_width) / 32.0f, (lineBar1.getPosition().y - 0.0f * G.scaled_height) / 32.0f,  
-							   (lineBar1.getPosition().x - 8.0f * G.scaled_width) / 32.0f, (lineBar1.getPosition().y - 0.0f * G.scaled_height) / 32.0f);								
+				edgeShape24.set((lineBar1.getPosition().x + 8.0f * G.scaled_width) / PTM_RATIO, (lineBar1.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO,  
+							   (lineBar1.getPosition().x - 8.0f * G.scaled_width) / PTM_RATIO, (lineBar1.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO);								
 
 				FixtureDef fixDef25 = new FixtureDef();
 				fixDef25.shape = edgeShape24;				
@@ -3579,8 +3579,8 @@ public class GameScene extends CCLayer {
 				moveBody3 = world.createBody(bodyDef7);				
 				EdgeShape edgeShape25 = new EdgeShape();							
 			
-				edgeShape25.set((lineBar2.getPosition().x - 8.0f * G.scaled_width) / 32.0f, (lineBar2.getPosition().y - 0.0f * G.scaled_height) / 32.0f,  
-							   (lineBar2.getPosition().x - 8.0f * G.scaled_width) / 32.0f, (lineBar2.getPosition().y - 67.0f * G.scaled_height) / 32.0f);							
+				edgeShape25.set((lineBar2.getPosition().x - 8.0f * G.scaled_width) / PTM_RATIO, (lineBar2.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO,  
+							   (lineBar2.getPosition().x - 8.0f * G.scaled_width) / PTM_RATIO, (lineBar2.getPosition().y - 67.0f * G.scaled_height) / PTM_RATIO);							
 
 				FixtureDef fixDef26 = new FixtureDef();
 				fixDef26.shape = edgeShape25;				
@@ -3589,8 +3589,8 @@ public class GameScene extends CCLayer {
 				fixture3[0] = moveBody3.createFixture(fixDef26);															
 
 				EdgeShape edgeShape26 = new EdgeShape();	
-				edgeShape26.set((lineBar2.getPosition().x - 8.0f * G.scaled_width) / 32.0f, (lineBar2.getPosition().y - 67.0f * G.scaled_height) / 32.0f,  
-							   (lineBar2.getPosition().x + 8.0f * G.scaled_width) / 32.0f, (lineBar2.getPosition().y - 67.0f * G.scaled_height) / 32.0f); 
+				edgeShape26.set((lineBar2.getPosition().x - 8.0f * G.scaled_width) / PTM_RATIO, (lineBar2.getPosition().y - 67.0f * G.scaled_height) / PTM_RATIO,  
+							   (lineBar2.getPosition().x + 8.0f * G.scaled_width) / PTM_RATIO, (lineBar2.getPosition().y - 67.0f * G.scaled_height) / PTM_RATIO); 
 				
 				FixtureDef fixDef27 = new FixtureDef();
 				fixDef27.shape = edgeShape26;				
@@ -3600,8 +3600,8 @@ public class GameScene extends CCLayer {
 
 				EdgeShape edgeShape27 = new EdgeShape();				
 				
-				edgeShape27.set((lineBar2.getPosition().x + 8.0f * G.scaled_width) / 32.0f, (lineBar2.getPosition().y - 67.0f * G.scaled_height) / 32.0f,  
-							   (lineBar2.getPosition().x + 8.0f * G.scaled_width) / 32.0f, (lineBar2.getPosition().y - 0.0f * G.scaled_height) / 32.0f);								
+				edgeShape27.set((lineBar2.getPosition().x + 8.0f * G.scaled_width) / PTM_RATIO, (lineBar2.getPosition().y - 67.0f * G.scaled_height) / PTM_RATIO,  
+							   (lineBar2.getPosition().x + 8.0f * G.scaled_width) / PTM_RATIO, (lineBar2.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO);								
 
 				FixtureDef fixDef28 = new FixtureDef();
 				fixDef28.shape = edgeShape27;				
@@ -3611,8 +3611,8 @@ public class GameScene extends CCLayer {
 												
 
 				EdgeShape edgeShape28 = new EdgeShape();	
-				edgeShape28.set((lineBar2.getPosition().x + 8.0f * G.scaled_width) / 32.0f, (lineBar2.getPosition().y - 0.0f * G.scaled_height) / 32.0f,  
-							   (lineBar2.getPosition().x - 8.0f * G.scaled_width) / 32.0f, (lineBar2.getPosition().y - 0.0f * G.scaled_height) / 32.0f);								
+				edgeShape28.set((lineBar2.getPosition().x + 8.0f * G.scaled_width) / PTM_RATIO, (lineBar2.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO,  
+							   (lineBar2.getPosition().x - 8.0f * G.scaled_width) / PTM_RATIO, (lineBar2.getPosition().y - 0.0f * G.scaled_height) / PTM_RATIO);								
 
 				FixtureDef fixDef29 = new FixtureDef();
 				fixDef29.shape = edgeShape28;				
@@ -3633,21 +3633,21 @@ public class GameScene extends CCLayer {
 				ballBodyDef.type = BodyDef.BodyType.DynamicBody;
 				// The body starts at the sprite's position in world units: at scale 1, (30/32,
 				// 84/32) = (0.9375, 2.625).
-				ballBodyDef.position.set(ball.getPosition().x/32, ball.getPosition().y/32);
+				ballBodyDef.position.set(ball.getPosition().x/PTM_RATIO, ball.getPosition().y/PTM_RATIO);
 				ballBody = this.world.createBody(ballBodyDef);
 
 				// set user data as ball sprite
 				ballBody.setUserData(ball);
 
 				// set velocity
-				ballBody.setLinearVelocity(-20.0f*G.scaled_width/32, 0.0f);
+				ballBody.setLinearVelocity(-20.0f*G.scaled_width/PTM_RATIO, 0.0f);
 				
 				// Create fixture.
 				ballShape = new CircleShape();
 				// Radius is half the texture width, divided by 32 and scaled by G.scaled_height
 				// rather than the width. A texture 20 px wide would give 10/32 = 0.3125 units at
 				// scale 1.
-				ballShape.setRadius(ball.getContentSize().width/2 / 32.0f * G.scaled_height);
+				ballShape.setRadius(ball.getContentSize().width/2 / PTM_RATIO * G.scaled_height);
 				FixtureDef fd = new FixtureDef();
 				fd.shape = ballShape;
 				// The ball's restitution of 0.2 is much higher than the 0.01 on bar edges.
@@ -3743,7 +3743,7 @@ public class GameScene extends CCLayer {
 				
 				
 				// Start (30, 75) is exactly the entry pipe's position.
-				setupWorld(new Vector2(20.0f * G.scaled_width / 32.0f, -150.0f * G.scaled_height / 32.0f), 30.0f, 75.0f, 0.0f, 0.0f);											
+				setupWorld(new Vector2(20.0f * G.scaled_width / PTM_RATIO, -150.0f * G.scaled_height / PTM_RATIO), 30.0f, 75.0f, 0.0f, 0.0f);											
 				
 				spBar = CCSprite.sprite("basket.png");
 				spBar.setScaleX( G.scaled_width );						
@@ -3762,8 +3762,8 @@ public class GameScene extends CCLayer {
 				moveBody1 = world.createBody(bodyDef3);				
 				EdgeShape edgeShape9 = new EdgeShape();
 				
-				edgeShape9.set((spBar.getPosition().x - 27.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y + 17.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x - 27.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape9.set((spBar.getPosition().x - 27.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 17.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x - 27.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 
 				FixtureDef fixDef9 = new FixtureDef();
 				fixDef9.shape = edgeShape9;				
@@ -3773,8 +3773,8 @@ public class GameScene extends CCLayer {
 				
 
 				EdgeShape edgeShape10 = new EdgeShape();	
-				edgeShape10.set((spBar.getPosition().x - 27.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x + 27.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape10.set((spBar.getPosition().x - 27.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x + 27.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 				
 				FixtureDef fixDef10 = new FixtureDef();
 				fixDef10.shape = edgeShape10;
@@ -3783,8 +3783,8 @@ public class GameScene extends CCLayer {
 				fixture1[1] = moveBody1.createFixture(fixDef10);								
 
 				EdgeShape edgeShape11 = new EdgeShape();	
-				edgeShape11.set((spBar.getPosition().x + 27.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x + 27.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y + 17.0f * G.scaled_height) / 32.0f);							
+				edgeShape11.set((spBar.getPosition().x + 27.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x + 27.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 17.0f * G.scaled_height) / PTM_RATIO);							
 
 				FixtureDef fixDef11 = new FixtureDef();
 				fixDef11.shape = edgeShape11;
@@ -3794,8 +3794,8 @@ public class GameScene extends CCLayer {
 												
 
 				EdgeShape edgeShape12 = new EdgeShape();	
-				edgeShape12.set((spBar.getPosition().x + 27.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y + 17.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x - 27.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y + 17.0f * G.scaled_height) / 32.0f);								
+				edgeShape12.set((spBar.getPosition().x + 27.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 17.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x - 27.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 17.0f * G.scaled_height) / PTM_RATIO);								
 
 				FixtureDef fixDef12 = new FixtureDef();
 				fixDef12.shape = edgeShape12;
@@ -3818,8 +3818,8 @@ public class GameScene extends CCLayer {
 				moveBody2 = world.createBody(bodyDef4);				
 				EdgeShape edgeShape13 = new EdgeShape();
 				
-				edgeShape13.set((topbar.getPosition().x - 27.0f * G.scaled_width) / 32.0f, (topbar.getPosition().y + 17.0f * G.scaled_height) / 32.0f,  
-							   (topbar.getPosition().x - 27.0f * G.scaled_width) / 32.0f, (topbar.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape13.set((topbar.getPosition().x - 27.0f * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y + 17.0f * G.scaled_height) / PTM_RATIO,  
+							   (topbar.getPosition().x - 27.0f * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 
 				FixtureDef fixDef13 = new FixtureDef();
 				fixDef13.shape = edgeShape13;				
@@ -3829,8 +3829,8 @@ public class GameScene extends CCLayer {
 				
 
 				EdgeShape edgeShape14 = new EdgeShape();	
-				edgeShape14.set((topbar.getPosition().x - 27.0f * G.scaled_width) / 32.0f, (topbar.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (topbar.getPosition().x + 27.0f * G.scaled_width) / 32.0f, (topbar.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape14.set((topbar.getPosition().x - 27.0f * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (topbar.getPosition().x + 27.0f * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 				
 				FixtureDef fixDef14 = new FixtureDef();
 				fixDef14.shape = edgeShape14;
@@ -3839,8 +3839,8 @@ public class GameScene extends CCLayer {
 				fixture2[1] = moveBody2.createFixture(fixDef14);								
 
 				EdgeShape edgeShape15 = new EdgeShape();	
-				edgeShape15.set((topbar.getPosition().x + 27.0f * G.scaled_width) / 32.0f, (topbar.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (topbar.getPosition().x + 27.0f * G.scaled_width) / 32.0f, (topbar.getPosition().y + 17.0f * G.scaled_height) / 32.0f);							
+				edgeShape15.set((topbar.getPosition().x + 27.0f * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (topbar.getPosition().x + 27.0f * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y + 17.0f * G.scaled_height) / PTM_RATIO);							
 
 				FixtureDef fixDef15 = new FixtureDef();
 				fixDef15.shape = edgeShape15;
@@ -3850,8 +3850,8 @@ public class GameScene extends CCLayer {
 												
 
 				EdgeShape edgeShape16 = new EdgeShape();	
-				edgeShape16.set((topbar.getPosition().x + 27.0f * G.scaled_width) / 32.0f, (topbar.getPosition().y + 17.0f * G.scaled_height) / 32.0f,  
-							   (topbar.getPosition().x - 27.0f * G.scaled_width) / 32.0f, (topbar.getPosition().y + 17.0f * G.scaled_height) / 32.0f);								
+				edgeShape16.set((topbar.getPosition().x + 27.0f * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y + 17.0f * G.scaled_height) / PTM_RATIO,  
+							   (topbar.getPosition().x - 27.0f * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y + 17.0f * G.scaled_height) / PTM_RATIO);								
 
 				FixtureDef fixDef16 = new FixtureDef();
 				fixDef16.shape = edgeShape16;
@@ -3874,8 +3874,8 @@ public class GameScene extends CCLayer {
 				moveBody3 = world.createBody(bodyDef5);				
 				EdgeShape edgeShape17 = new EdgeShape();
 				
-				edgeShape17.set((bottombar1.getPosition().x - 27.0f * G.scaled_width) / 32.0f, (bottombar1.getPosition().y + 17.0f * G.scaled_height) / 32.0f,  
-							   (bottombar1.getPosition().x - 27.0f * G.scaled_width) / 32.0f, (bottombar1.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape17.set((bottombar1.getPosition().x - 27.0f * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y + 17.0f * G.scaled_height) / PTM_RATIO,  
+							   (bottombar1.getPosition().x - 27.0f * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 
 				FixtureDef fixDef17 = new FixtureDef();
 				fixDef17.shape = edgeShape17;				
@@ -3885,8 +3885,8 @@ public class GameScene extends CCLayer {
 				
 
 				EdgeShape edgeShape18 = new EdgeShape();	
-				edgeShape18.set((bottombar1.getPosition().x - 27.0f * G.scaled_width) / 32.0f, (bottombar1.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (bottombar1.getPosition().x + 27.0f * G.scaled_width) / 32.0f, (bottombar1.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape18.set((bottombar1.getPosition().x - 27.0f * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (bottombar1.getPosition().x + 27.0f * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 				
 				FixtureDef fixDef18 = new FixtureDef();
 				fixDef18.shape = edgeShape18;
@@ -3895,8 +3895,8 @@ public class GameScene extends CCLayer {
 				fixture3[1] = moveBody3.createFixture(fixDef18);								
 
 				EdgeShape edgeShape19 = new EdgeShape();	
-				edgeShape19.set((bottombar1.getPosition().x + 27.0f * G.scaled_width) / 32.0f, (bottombar1.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (bottombar1.getPosition().x + 27.0f * G.scaled_width) / 32.0f, (bottombar1.getPosition().y + 17.0f * G.scaled_height) / 32.0f);							
+				edgeShape19.set((bottombar1.getPosition().x + 27.0f * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (bottombar1.getPosition().x + 27.0f * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y + 17.0f * G.scaled_height) / PTM_RATIO);							
 
 				FixtureDef fixDef19 = new FixtureDef();
 				fixDef19.shape = edgeShape19;
@@ -3906,8 +3906,8 @@ public class GameScene extends CCLayer {
 												
 
 				EdgeShape edgeShape20 = new EdgeShape();	
-				edgeShape20.set((bottombar1.getPosition().x + 27.0f * G.scaled_width) / 32.0f, (bottombar1.getPosition().y + 17.0f * G.scaled_height) / 32.0f,  
-							   (bottombar1.getPosition().x - 27.0f * G.scaled_width) / 32.0f, (bottombar1.getPosition().y + 17.0f * G.scaled_height) / 32.0f);								
+				edgeShape20.set((bottombar1.getPosition().x + 27.0f * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y + 17.0f * G.scaled_height) / PTM_RATIO,  
+							   (bottombar1.getPosition().x - 27.0f * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y + 17.0f * G.scaled_height) / PTM_RATIO);								
 
 				FixtureDef fixDef20 = new FixtureDef();
 				fixDef20.shape = edgeShape20;
@@ -3930,8 +3930,8 @@ public class GameScene extends CCLayer {
 				moveBody4 = world.createBody(bodyDef6);				
 				EdgeShape edgeShape21 = new EdgeShape();
 				
-				edgeShape21.set((bottombar2.getPosition().x - 27.0f * G.scaled_width) / 32.0f, (bottombar2.getPosition().y + 17.0f * G.scaled_height) / 32.0f,  
-							   (bottombar2.getPosition().x - 27.0f * G.scaled_width) / 32.0f, (bottombar2.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape21.set((bottombar2.getPosition().x - 27.0f * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y + 17.0f * G.scaled_height) / PTM_RATIO,  
+							   (bottombar2.getPosition().x - 27.0f * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 
 				FixtureDef fixDef21 = new FixtureDef();
 				fixDef21.shape = edgeShape21;				
@@ -3941,8 +3941,8 @@ public class GameScene extends CCLayer {
 				
 
 				EdgeShape edgeShape22 = new EdgeShape();	
-				edgeShape22.set((bottombar2.getPosition().x - 27.0f * G.scaled_width) / 32.0f, (bottombar2.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (bottombar2.getPosition().x + 27.0f * G.scaled_width) / 32.0f, (bottombar2.getPosition().y - 184.0f * G.scaled_height) / 32.0f);
+				edgeShape22.set((bottombar2.getPosition().x - 27.0f * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (bottombar2.getPosition().x + 27.0f * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO);
 				
 				FixtureDef fixDef22 = new FixtureDef();
 				fixDef22.shape = edgeShape22;
@@ -3951,8 +3951,8 @@ public class GameScene extends CCLayer {
 				fixture4[1] = moveBody4.createFixture(fixDef22);								
 
 				EdgeShape edgeShape23 = new EdgeShape();	
-				edgeShape23.set((bottombar2.getPosition().x + 27.0f * G.scaled_width) / 32.0f, (bottombar2.getPosition().y - 184.0f * G.scaled_height) / 32.0f,  
-							   (bottombar2.getPosition().x + 27.0f * G.scaled_width) / 32.0f, (bottombar2.getPosition().y + 17.0f * G.scaled_height) / 32.0f);							
+				edgeShape23.set((bottombar2.getPosition().x + 27.0f * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y - 184.0f * G.scaled_height) / PTM_RATIO,  
+							   (bottombar2.getPosition().x + 27.0f * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y + 17.0f * G.scaled_height) / PTM_RATIO);							
 
 				FixtureDef fixDef23 = new FixtureDef();
 				fixDef23.shape = edgeShape23;
@@ -3962,8 +3962,8 @@ public class GameScene extends CCLayer {
 												
 
 				EdgeShape edgeShape24 = new EdgeShape();	
-				edgeShape24.set((bottombar2.getPosition().x + 27.0f * G.scaled_width) / 32.0f, (bottombar2.getPosition().y + 17.0f * G.scaled_height) / 32.0f,  
-							   (bottombar2.getPosition().x - 27.0f * G.scaled_width) / 32.0f, (bottombar2.getPosition().y + 17.0f * G.scaled_height) / 32.0f);								
+				edgeShape24.set((bottombar2.getPosition().x + 27.0f * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y + 17.0f * G.scaled_height) / PTM_RATIO,  
+							   (bottombar2.getPosition().x - 27.0f * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y + 17.0f * G.scaled_height) / PTM_RATIO);								
 
 				FixtureDef fixDef24 = new FixtureDef();
 				fixDef24.shape = edgeShape24;
@@ -4044,7 +4044,7 @@ public class GameScene extends CCLayer {
 				
 					
 				// Start (30, 245) is at the entry's x and 5 below its y of 250.
-				setupWorld(new Vector2(10.0f * G.scaled_width / 32.0f, -150.0f * G.scaled_height / 32.0f), 30.0f, 245.0f, 0.0f, 0.0f);							
+				setupWorld(new Vector2(10.0f * G.scaled_width / PTM_RATIO, -150.0f * G.scaled_height / PTM_RATIO), 30.0f, 245.0f, 0.0f, 0.0f);							
 				
 				saw = CCSprite.sprite("saw.png");
 		    	saw.setScaleX( G.scaled_width );						
@@ -4075,8 +4075,8 @@ public class GameScene extends CCLayer {
 				moveBody1 = world.createBody(bodyDef6);				
 				EdgeShape edgeShape25 = new EdgeShape();
 				
-				edgeShape25.set((spBar.getPosition().x - 52.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x - 52.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13.0f * G.scaled_height) / 32.0f);
+				edgeShape25.set((spBar.getPosition().x - 52.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x - 52.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13.0f * G.scaled_height) / PTM_RATIO);
 
 				FixtureDef fixDef25 = new FixtureDef();
 				fixDef25.shape = edgeShape25;				
@@ -4086,8 +4086,8 @@ public class GameScene extends CCLayer {
 				
 
 				EdgeShape edgeShape26 = new EdgeShape();	
-				edgeShape26.set((spBar.getPosition().x - 52.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x + 52.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13.0f * G.scaled_height) / 32.0f);
+				edgeShape26.set((spBar.getPosition().x - 52.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x + 52.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13.0f * G.scaled_height) / PTM_RATIO);
 				
 				FixtureDef fixDef26 = new FixtureDef();
 				fixDef26.shape = edgeShape26;
@@ -4096,8 +4096,8 @@ public class GameScene extends CCLayer {
 				fixture1[1] = moveBody1.createFixture(fixDef26);								
 
 				EdgeShape edgeShape27 = new EdgeShape();	
-				edgeShape27.set((spBar.getPosition().x + 52.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x + 52.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13.0f * G.scaled_height) / 32.0f);							
+				edgeShape27.set((spBar.getPosition().x + 52.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x + 52.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13.0f * G.scaled_height) / PTM_RATIO);							
 
 				FixtureDef fixDef27 = new FixtureDef();
 				fixDef27.shape = edgeShape27;
@@ -4107,8 +4107,8 @@ public class GameScene extends CCLayer {
 												
 
 				EdgeShape edgeShape28 = new EdgeShape();	
-				edgeShape28.set((spBar.getPosition().x + 52.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x - 52.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13.0f * G.scaled_height) / 32.0f);								
+				edgeShape28.set((spBar.getPosition().x + 52.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x - 52.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13.0f * G.scaled_height) / PTM_RATIO);								
 
 				FixtureDef fixDef28 = new FixtureDef();
 				fixDef28.shape = edgeShape28;				
@@ -4160,7 +4160,7 @@ public class GameScene extends CCLayer {
 				mnSegPnt[13] = CGPoint.make(418.0f*G.scaled_width, 250.0f*G.scaled_height);																					
  						
 				// Start (25, 215) sits 5 left and 5 below the entry at (30, 220).
-				setupWorld(new Vector2(10.0f * G.scaled_width / 32.0f, -100.0f * G.scaled_height / 32.0f), 25.0f, 215.0f, 0.0f, 0.0f);
+				setupWorld(new Vector2(10.0f * G.scaled_width / PTM_RATIO, -100.0f * G.scaled_height / PTM_RATIO), 25.0f, 215.0f, 0.0f, 0.0f);
 				init_MouseArray();     init_MouseStop();
 									
 
@@ -4217,7 +4217,7 @@ public class GameScene extends CCLayer {
 					
  							
 				// Start (25, 280) sits 5 left and 5 below the entry at (30, 285).
-				setupWorld(new Vector2(10.0f * G.scaled_width / 32.0f, -150.0f * G.scaled_height / 32.0f), 25.0f, 280.0f, 0.0f, 0.0f);							
+				setupWorld(new Vector2(10.0f * G.scaled_width / PTM_RATIO, -150.0f * G.scaled_height / PTM_RATIO), 25.0f, 280.0f, 0.0f, 0.0f);							
 				// This case runs init_MouseArray before the elevator body is built below.
 				init_MouseArray();	init_MouseStop();				
 		
@@ -4235,8 +4235,8 @@ public class GameScene extends CCLayer {
 				moveBody1 = world.createBody(bodyDef6);				
 				EdgeShape edgeShape25 = new EdgeShape();
 				
-				edgeShape25.set((spBar.getPosition().x - 52.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x - 52.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13.0f * G.scaled_height) / 32.0f);
+				edgeShape25.set((spBar.getPosition().x - 52.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x - 52.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13.0f * G.scaled_height) / PTM_RATIO);
 
 				FixtureDef fixDef25 = new FixtureDef();
 				fixDef25.shape = edgeShape25;				
@@ -4246,8 +4246,8 @@ public class GameScene extends CCLayer {
 				
 
 				EdgeShape edgeShape26 = new EdgeShape();	
-				edgeShape26.set((spBar.getPosition().x - 52.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x + 52.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13.0f * G.scaled_height) / 32.0f);
+				edgeShape26.set((spBar.getPosition().x - 52.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x + 52.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13.0f * G.scaled_height) / PTM_RATIO);
 				
 				FixtureDef fixDef26 = new FixtureDef();
 				fixDef26.shape = edgeShape26;
@@ -4256,8 +4256,8 @@ public class GameScene extends CCLayer {
 				fixture1[1] = moveBody1.createFixture(fixDef26);								
 
 				EdgeShape edgeShape27 = new EdgeShape();	
-				edgeShape27.set((spBar.getPosition().x + 52.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x + 52.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13.0f * G.scaled_height) / 32.0f);							
+				edgeShape27.set((spBar.getPosition().x + 52.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x + 52.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13.0f * G.scaled_height) / PTM_RATIO);							
 
 				FixtureDef fixDef27 = new FixtureDef();
 				fixDef27.shape = edgeShape27;
@@ -4267,8 +4267,8 @@ public class GameScene extends CCLayer {
 												
 
 				EdgeShape edgeShape28 = new EdgeShape();	
-				edgeShape28.set((spBar.getPosition().x + 52.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13.0f * G.scaled_height) / 32.0f,  
-							   (spBar.getPosition().x - 52.0f * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13.0f * G.scaled_height) / 32.0f);								
+				edgeShape28.set((spBar.getPosition().x + 52.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13.0f * G.scaled_height) / PTM_RATIO,  
+							   (spBar.getPosition().x - 52.0f * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13.0f * G.scaled_height) / PTM_RATIO);								
 
 				FixtureDef fixDef28 = new FixtureDef();
 				fixDef28.shape = edgeShape28;				
@@ -4332,7 +4332,7 @@ public class GameScene extends CCLayer {
 				
 									
 				// Start (210, 300) is exactly spPipeFrom2's position.
-				setupWorld(new Vector2(20.0f * G.scaled_width / 32.0f, -150.0f * G.scaled_height / 32.0f), 210.0f, 300.0f, 0.0f, 0.0f);							
+				setupWorld(new Vector2(20.0f * G.scaled_width / PTM_RATIO, -150.0f * G.scaled_height / PTM_RATIO), 210.0f, 300.0f, 0.0f, 0.0f);							
 				init_MouseArray(); init_MouseStop();
 
 				boxflag = true;
@@ -4406,7 +4406,7 @@ public class GameScene extends CCLayer {
 
 				// Vector x part 0 and y part -200, the strongest y in any level, with a fourth
 				// argument of 30.
-				setupWorld(new Vector2(0.0f * G.scaled_width / 32.0f, -200.0f * G.scaled_height / 32.0f), 25.0f, 120.0f, 30.0f, 0.0f);				
+				setupWorld(new Vector2(0.0f * G.scaled_width / PTM_RATIO, -200.0f * G.scaled_height / PTM_RATIO), 25.0f, 120.0f, 30.0f, 0.0f);				
 																
 				init_MouseArray();     init_MouseStop();
 				
@@ -4425,7 +4425,7 @@ public class GameScene extends CCLayer {
 				for(int i=22; i < 27; i++) {
 					EdgeShape edgeShape = new EdgeShape();
 					// At scale 1, point 22 at (122, 173) becomes (3.8125, 5.40625) in world units.
-					edgeShape.set(mnSegPnt[i].x/32.0f, mnSegPnt[i].y/32.0f, mnSegPnt[i+1].x/32.0f, mnSegPnt[i+1].y/32.0f);
+					edgeShape.set(mnSegPnt[i].x/PTM_RATIO, mnSegPnt[i].y/PTM_RATIO, mnSegPnt[i+1].x/PTM_RATIO, mnSegPnt[i+1].y/PTM_RATIO);
 					FixtureDef fixDef = new FixtureDef();
 					fixDef.shape = edgeShape;
 					fixDef.restitution = 0.2f;
@@ -4494,7 +4494,7 @@ public class GameScene extends CCLayer {
         for (int i = 0; i < mnSegPntNum - 1; ++i) {
             EdgeShape edgeShape = new EdgeShape();
             // 32 pixels make one world unit. For example, point (320, 64) becomes (10, 2).
-            edgeShape.set(mnSegPnt[i].x / 32, mnSegPnt[i].y / 32, mnSegPnt[i + 1].x / 32, mnSegPnt[i + 1].y / 32);
+            edgeShape.set(mnSegPnt[i].x / PTM_RATIO, mnSegPnt[i].y / PTM_RATIO, mnSegPnt[i + 1].x / PTM_RATIO, mnSegPnt[i + 1].y / PTM_RATIO);
             FixtureDef fixtureDef = new FixtureDef();
             fixtureDef.shape = edgeShape;
             fixtureDef.restitution = 0.2f;  //튀어 오르는 힘
@@ -4515,13 +4515,13 @@ public class GameScene extends CCLayer {
                 G.gnLevelNum != 10 && G.gnLevelNum != 40 && G.gnLevelNum != 11 && G.gnLevelNum != 24) {
             BodyDef bd1 = new BodyDef();
             bd1.type = BodyDef.BodyType.DynamicBody;
-            bd1.position.set(spMouse.getPosition().x / 32, spMouse.getPosition().y / 32);
+            bd1.position.set(spMouse.getPosition().x / PTM_RATIO, spMouse.getPosition().y / PTM_RATIO);
             mouseBody = world.createBody(bd1);
             mouseBody.setUserData(spMouse);
-            mouseBody.setLinearVelocity(G.scaled_width * vx / 32, G.scaled_height * vy / 32);
+            mouseBody.setLinearVelocity(G.scaled_width * vx / PTM_RATIO, G.scaled_height * vy / PTM_RATIO);
             mouseShape = new CircleShape();
             // A sprite 64 wide at scale 1 gives radius 1.
-            mouseShape.setRadius(spMouse.getContentSize().width / 2 / 32 * G.scaled_height);
+            mouseShape.setRadius(spMouse.getContentSize().width / 2 / PTM_RATIO * G.scaled_height);
             FixtureDef fd = new FixtureDef();
 
             fd.shape = mouseShape;
@@ -4532,7 +4532,7 @@ public class GameScene extends CCLayer {
         } else {
             BodyDef bd1 = new BodyDef();
             bd1.type = BodyDef.BodyType.DynamicBody;
-            bd1.position.set(spMouse.getPosition().x / 32, spMouse.getPosition().y / 32);
+            bd1.position.set(spMouse.getPosition().x / PTM_RATIO, spMouse.getPosition().y / PTM_RATIO);
             mouseBody = world.createBody(bd1);
             mouseBody.setUserData(spMouse);
             mouseShape = new PolygonShape();
@@ -4542,7 +4542,7 @@ public class GameScene extends CCLayer {
             fd.restitution = 0.2f;
             fd.friction = 0.0f;
 
-            ((PolygonShape) mouseShape).setAsBox(spMouse.getContentSize().width / 2 / 32 * G.scaled_width, spMouse.getContentSize().height / 2 / 32 * G.scaled_height);
+            ((PolygonShape) mouseShape).setAsBox(spMouse.getContentSize().width / 2 / PTM_RATIO * G.scaled_width, spMouse.getContentSize().height / 2 / PTM_RATIO * G.scaled_height);
 
             mouseBody.createFixture(fd);
         }
@@ -4562,7 +4562,7 @@ public class GameScene extends CCLayer {
             if (b.getUserData() != null) {
                 CCSprite myActor = (CCSprite) b.getUserData();
                 // Converts back from world units to pixels for the sprite.
-                myActor.setPosition(b.getPosition().x * 32, b.getPosition().y * 32);
+                myActor.setPosition(b.getPosition().x * PTM_RATIO, b.getPosition().y * PTM_RATIO);
                 myActor.setRotation(ccMacros.CC_RADIANS_TO_DEGREES(-b.getAngle()));
             }
         }
@@ -4573,9 +4573,9 @@ public class GameScene extends CCLayer {
         // X velocity is overwritten every step and y is kept, so gravity still acts. With
         // scaled_width 1 and speed 1: 30 / 32 ≈ 0.94 units/s.
         if (G.gnLevelNum == 12 || G.gnLevelNum == 23) {
-            mouseBody.setLinearVelocity(G.scaled_width * 30 * mnMouseBodySpeed / 32, mouseBody.getLinearVelocity().y); // 이동을 담당
+            mouseBody.setLinearVelocity(G.scaled_width * 30 * mnMouseBodySpeed / PTM_RATIO, mouseBody.getLinearVelocity().y); // 이동을 담당
         } else if (G.gnLevelNum == 25) {  // 25스테이지의 움직이는 막대기일 경우
-            mouseBody.setLinearVelocity(G.scaled_width * 30 / 32, mouseBody.getLinearVelocity().y); // 이동을 담당
+            mouseBody.setLinearVelocity(G.scaled_width * 30 / PTM_RATIO, mouseBody.getLinearVelocity().y); // 이동을 담당
             if (boxflag) lineBar1.setRotation(ccMacros.CC_RADIANS_TO_DEGREES(-moveBody1.getAngle()));
             if (boxflag_) lineBar2.setRotation(ccMacros.CC_RADIANS_TO_DEGREES(-moveBody2.getAngle()));
         }
@@ -4591,7 +4591,7 @@ public class GameScene extends CCLayer {
         // The mouse hit box is 20x50 px, centred on the body's position converted from metres to
         // pixels. Example at scale 1 with the body at (5, 3) m: centre (160, 96) px, rectangle
         // origin (150, 71), size 20x50.
-        CGRect currentRect = CGRect.make(mouseBody.getPosition().x * 32.0f - 10 * G.scaled_width, mouseBody.getPosition().y * 32.0f - 25 * G.scaled_height, 20 * G.scaled_width, 50 * G.scaled_height);
+        CGRect currentRect = CGRect.make(mouseBody.getPosition().x * PTM_RATIO - 10 * G.scaled_width, mouseBody.getPosition().y * PTM_RATIO - 25 * G.scaled_height, 20 * G.scaled_width, 50 * G.scaled_height);
         // Most cases serve two level numbers that share identical logic, for example 3 and 33 or
         // 11 and 24.
         switch (G.gnLevelNum) {
@@ -4603,7 +4603,7 @@ public class GameScene extends CCLayer {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
                     // Launch velocity in metres per second. At scale 1, 70 px/s becomes 70 / 32 =
                     // 2.1875 m/s straight up.
-                    mouseBody.setLinearVelocity(0, 70 * G.scaled_height / 32.0f);
+                    mouseBody.setLinearVelocity(0, 70 * G.scaled_height / PTM_RATIO);
                     // unschedule() below does not end the current call. The rest of this case and
                     // the bounds check at the end of the method still run on the tick the target
                     // is reached, so a restart can still fire on that same tick.
@@ -4621,9 +4621,9 @@ public class GameScene extends CCLayer {
                     // The gravity change is world-wide and this method never restores it. Example
                     // at scale 1: (-50, -100) px/s² becomes (-1.5625, -3.125) m/s², pulling left
                     // as well as down.
-                    world.setGravity(new Vector2(-50 * G.scaled_width / 32.0f, -100 * G.scaled_height / 32.0f));
+                    world.setGravity(new Vector2(-50 * G.scaled_width / PTM_RATIO, -100 * G.scaled_height / PTM_RATIO));
 
-                    mouseBody.setLinearVelocity(0, 100 * G.scaled_height / 32.0f);
+                    mouseBody.setLinearVelocity(0, 100 * G.scaled_height / PTM_RATIO);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
                     // The mirrored sprite matches the leftward gravity just applied.
@@ -4634,9 +4634,9 @@ public class GameScene extends CCLayer {
             case 34:
                 if (CGRect.intersects(currentRect, mTargetRect)) {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
-                    world.setGravity(new Vector2(-50 * G.scaled_width / 32.0f, -100 * G.scaled_height / 32.0f));
+                    world.setGravity(new Vector2(-50 * G.scaled_width / PTM_RATIO, -100 * G.scaled_height / PTM_RATIO));
 
-                    mouseBody.setLinearVelocity(0, 100 * G.scaled_height / 32.0f);
+                    mouseBody.setLinearVelocity(0, 100 * G.scaled_height / PTM_RATIO);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
                     spMouse.setFlipX(true);
@@ -4646,7 +4646,7 @@ public class GameScene extends CCLayer {
             case 35:
                 if (CGRect.intersects(currentRect, mTargetRect)) {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
-                    mouseBody.setLinearVelocity(0, 70 * G.scaled_height / 32.0f);
+                    mouseBody.setLinearVelocity(0, 70 * G.scaled_height / PTM_RATIO);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
                 }
@@ -4655,20 +4655,20 @@ public class GameScene extends CCLayer {
             case 36:
                 if (CGRect.intersects(currentRect, mTargetRect)) {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
-                    mouseBody.setLinearVelocity(0, 100 * G.scaled_height / 32.0f);
+                    mouseBody.setLinearVelocity(0, 100 * G.scaled_height / PTM_RATIO);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
                     // Here gravity is changed after game_proc1 is unscheduled. The order makes no
                     // difference because every call lands in the same tick. The (20, -100) px/s²
                     // pull works out to (0.625, -3.125) m/s² at scale 1.
-                    world.setGravity(new Vector2(20 * G.scaled_width / 32.0f, -100 * G.scaled_height / 32.0f));
+                    world.setGravity(new Vector2(20 * G.scaled_width / PTM_RATIO, -100 * G.scaled_height / PTM_RATIO));
                 }
                 break;
             case 7:
             case 37:
                 if (CGRect.intersects(currentRect, mTargetRect)) {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
-                    mouseBody.setLinearVelocity(0, 100 * G.scaled_height / 32.0f);
+                    mouseBody.setLinearVelocity(0, 100 * G.scaled_height / PTM_RATIO);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
                 }
@@ -4677,7 +4677,7 @@ public class GameScene extends CCLayer {
             case 38: {
                 if (CGRect.intersects(currentRect, mTargetRect)) {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
-                    mouseBody.setLinearVelocity(0, 70 * G.scaled_height / 32.0f);
+                    mouseBody.setLinearVelocity(0, 70 * G.scaled_height / PTM_RATIO);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
                 }
@@ -4702,7 +4702,7 @@ public class GameScene extends CCLayer {
                 // moveBody1's own transform adds no offset or rotation. Example at scale 1 with
                 // movePower1 at (100, 200): this left edge runs from (70, 180)/32 = (2.1875,
                 // 5.625) to (70, 220)/32 = (2.1875, 6.875) metres.
-                edgeShape.set((movePower1.getPosition().x - 30 * G.scaled_width) / 32.0f, (movePower1.getPosition().y - 20 * G.scaled_height) / 32.0f, (movePower1.getPosition().x - 30 * G.scaled_width) / 32.0f, (movePower1.getPosition().y + 20 * G.scaled_height) / 32.0f);
+                edgeShape.set((movePower1.getPosition().x - 30 * G.scaled_width) / PTM_RATIO, (movePower1.getPosition().y - 20 * G.scaled_height) / PTM_RATIO, (movePower1.getPosition().x - 30 * G.scaled_width) / PTM_RATIO, (movePower1.getPosition().y + 20 * G.scaled_height) / PTM_RATIO);
                 FixtureDef fixtureDef = new FixtureDef();
                 fixtureDef.shape = edgeShape;
                 // Near-zero restitution and no friction mean bodies barely bounce off these edges
@@ -4713,7 +4713,7 @@ public class GameScene extends CCLayer {
                 fixture1[0] = moveBody1.createFixture(fixtureDef);
 
                 EdgeShape edgeShape1 = new EdgeShape();
-                edgeShape1.set((movePower1.getPosition().x - 30 * G.scaled_width) / 32.0f, (movePower1.getPosition().y + 20 * G.scaled_height) / 32.0f, (movePower1.getPosition().x + 30 * G.scaled_width) / 32.0f, (movePower1.getPosition().y + 20 * G.scaled_height) / 32.0f);
+                edgeShape1.set((movePower1.getPosition().x - 30 * G.scaled_width) / PTM_RATIO, (movePower1.getPosition().y + 20 * G.scaled_height) / PTM_RATIO, (movePower1.getPosition().x + 30 * G.scaled_width) / PTM_RATIO, (movePower1.getPosition().y + 20 * G.scaled_height) / PTM_RATIO);
                 FixtureDef fixtureDef1 = new FixtureDef();
                 fixtureDef1.shape = edgeShape1;
                 fixtureDef1.restitution = 0.01f;
@@ -4721,7 +4721,7 @@ public class GameScene extends CCLayer {
                 fixture1[1] = moveBody1.createFixture(fixtureDef1);
 
                 EdgeShape edgeShape2 = new EdgeShape();
-                edgeShape2.set((movePower1.getPosition().x + 30 * G.scaled_width) / 32.0f, (movePower1.getPosition().y + 20 * G.scaled_height) / 32.0f, (movePower1.getPosition().x + 30 * G.scaled_width) / 32.0f, (movePower1.getPosition().y - 20 * G.scaled_height) / 32.0f);
+                edgeShape2.set((movePower1.getPosition().x + 30 * G.scaled_width) / PTM_RATIO, (movePower1.getPosition().y + 20 * G.scaled_height) / PTM_RATIO, (movePower1.getPosition().x + 30 * G.scaled_width) / PTM_RATIO, (movePower1.getPosition().y - 20 * G.scaled_height) / PTM_RATIO);
                 FixtureDef fixtureDef2 = new FixtureDef();
                 fixtureDef2.shape = edgeShape2;
                 fixtureDef2.restitution = 0.01f;
@@ -4729,7 +4729,7 @@ public class GameScene extends CCLayer {
                 fixture1[2] = moveBody1.createFixture(fixtureDef2);
 
                 EdgeShape edgeShape3 = new EdgeShape();
-                edgeShape3.set((movePower1.getPosition().x + 30 * G.scaled_width) / 32.0f, (movePower1.getPosition().y - 20 * G.scaled_height) / 32.0f, (movePower1.getPosition().x - 30 * G.scaled_width) / 32.0f, (movePower1.getPosition().y - 20 * G.scaled_height) / 32.0f);
+                edgeShape3.set((movePower1.getPosition().x + 30 * G.scaled_width) / PTM_RATIO, (movePower1.getPosition().y - 20 * G.scaled_height) / PTM_RATIO, (movePower1.getPosition().x - 30 * G.scaled_width) / PTM_RATIO, (movePower1.getPosition().y - 20 * G.scaled_height) / PTM_RATIO);
                 FixtureDef fixtureDef3 = new FixtureDef();
                 fixtureDef3.shape = edgeShape3;
                 fixtureDef3.restitution = 0.01f;
@@ -4739,7 +4739,7 @@ public class GameScene extends CCLayer {
                 // Same 60x40 layout and edge order, built around movePower2 on moveBody2 and
                 // stored in fixture2.
                 EdgeShape edgeShape4 = new EdgeShape();
-                edgeShape4.set((movePower2.getPosition().x - 30 * G.scaled_width) / 32.0f, (movePower2.getPosition().y - 20 * G.scaled_height) / 32.0f, (movePower2.getPosition().x - 30 * G.scaled_width) / 32.0f, (movePower2.getPosition().y + 20 * G.scaled_height) / 32.0f);
+                edgeShape4.set((movePower2.getPosition().x - 30 * G.scaled_width) / PTM_RATIO, (movePower2.getPosition().y - 20 * G.scaled_height) / PTM_RATIO, (movePower2.getPosition().x - 30 * G.scaled_width) / PTM_RATIO, (movePower2.getPosition().y + 20 * G.scaled_height) / PTM_RATIO);
                 FixtureDef fixtureDef4 = new FixtureDef();
                 fixtureDef4.shape = edgeShape4;
                 fixtureDef4.restitution = 0.01f;
@@ -4747,7 +4747,7 @@ public class GameScene extends CCLayer {
                 fixture2[0] = moveBody2.createFixture(fixtureDef4);
 
                 EdgeShape edgeShape5 = new EdgeShape();
-                edgeShape5.set((movePower2.getPosition().x - 30 * G.scaled_width) / 32.0f, (movePower2.getPosition().y + 20 * G.scaled_height) / 32.0f, (movePower2.getPosition().x + 30 * G.scaled_width) / 32.0f, (movePower2.getPosition().y + 20 * G.scaled_height) / 32.0f);
+                edgeShape5.set((movePower2.getPosition().x - 30 * G.scaled_width) / PTM_RATIO, (movePower2.getPosition().y + 20 * G.scaled_height) / PTM_RATIO, (movePower2.getPosition().x + 30 * G.scaled_width) / PTM_RATIO, (movePower2.getPosition().y + 20 * G.scaled_height) / PTM_RATIO);
                 FixtureDef fixtureDef5 = new FixtureDef();
                 fixtureDef5.shape = edgeShape5;
                 fixtureDef5.restitution = 0.01f;
@@ -4755,7 +4755,7 @@ public class GameScene extends CCLayer {
                 fixture2[1] = moveBody2.createFixture(fixtureDef5);
 
                 EdgeShape edgeShape6 = new EdgeShape();
-                edgeShape6.set((movePower2.getPosition().x + 30 * G.scaled_width) / 32.0f, (movePower2.getPosition().y + 20 * G.scaled_height) / 32.0f, (movePower2.getPosition().x + 30 * G.scaled_width) / 32.0f, (movePower2.getPosition().y - 20 * G.scaled_height) / 32.0f);
+                edgeShape6.set((movePower2.getPosition().x + 30 * G.scaled_width) / PTM_RATIO, (movePower2.getPosition().y + 20 * G.scaled_height) / PTM_RATIO, (movePower2.getPosition().x + 30 * G.scaled_width) / PTM_RATIO, (movePower2.getPosition().y - 20 * G.scaled_height) / PTM_RATIO);
                 FixtureDef fixtureDef6 = new FixtureDef();
                 fixtureDef6.shape = edgeShape6;
                 fixtureDef6.restitution = 0.01f;
@@ -4763,7 +4763,7 @@ public class GameScene extends CCLayer {
                 fixture2[2] = moveBody2.createFixture(fixtureDef6);
 
                 EdgeShape edgeShape7 = new EdgeShape();
-                edgeShape7.set((movePower2.getPosition().x + 30 * G.scaled_width) / 32.0f, (movePower2.getPosition().y - 20 * G.scaled_height) / 32.0f, (movePower2.getPosition().x - 30 * G.scaled_width) / 32.0f, (movePower2.getPosition().y - 20 * G.scaled_height) / 32.0f);
+                edgeShape7.set((movePower2.getPosition().x + 30 * G.scaled_width) / PTM_RATIO, (movePower2.getPosition().y - 20 * G.scaled_height) / PTM_RATIO, (movePower2.getPosition().x - 30 * G.scaled_width) / PTM_RATIO, (movePower2.getPosition().y - 20 * G.scaled_height) / PTM_RATIO);
                 FixtureDef fixtureDef7 = new FixtureDef();
                 fixtureDef7.shape = edgeShape7;
                 fixtureDef7.restitution = 0.01f;
@@ -4775,7 +4775,7 @@ public class GameScene extends CCLayer {
             case 39:
                 if (CGRect.intersects(currentRect, mTargetRect)) {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
-                    mouseBody.setLinearVelocity(0, 70 * G.scaled_height / 32.0f);
+                    mouseBody.setLinearVelocity(0, 70 * G.scaled_height / PTM_RATIO);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
                 }
@@ -4784,7 +4784,7 @@ public class GameScene extends CCLayer {
             case 40:
                 if (CGRect.intersects(currentRect, mTargetRect)) {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
-                    mouseBody.setLinearVelocity(0, 100 * G.scaled_height / 32.0f);
+                    mouseBody.setLinearVelocity(0, 100 * G.scaled_height / PTM_RATIO);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
                 }
@@ -4793,7 +4793,7 @@ public class GameScene extends CCLayer {
             case 24:
                 if (CGRect.intersects(currentRect, mTargetRect)) {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
-                    mouseBody.setLinearVelocity(0, 70 * G.scaled_height / 32.0f);
+                    mouseBody.setLinearVelocity(0, 70 * G.scaled_height / PTM_RATIO);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
                 }
@@ -4802,8 +4802,8 @@ public class GameScene extends CCLayer {
             case 23:
                 if (CGRect.intersects(currentRect, mTargetRect)) {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
-                    world.setGravity(new Vector2(50 * G.scaled_width / 32.0f, -150 * G.scaled_height / 32.0f));
-                    mouseBody.setLinearVelocity(0, 70 * G.scaled_height / 32.0f);
+                    world.setGravity(new Vector2(50 * G.scaled_width / PTM_RATIO, -150 * G.scaled_height / PTM_RATIO));
+                    mouseBody.setLinearVelocity(0, 70 * G.scaled_height / PTM_RATIO);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
                 }
@@ -4938,7 +4938,7 @@ public class GameScene extends CCLayer {
                         // spBar's position is the top edge of a 68 px wide, 184 px tall box
                         // hanging below it (x ± 34, y down to y - 184). This box shape recurs in
                         // levels 13–16 and 17/27.
-                        edgeShape.set((spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f, (spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape.set((spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO, (spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -4946,7 +4946,7 @@ public class GameScene extends CCLayer {
                         fixture1[0] = moveBody1.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -4954,7 +4954,7 @@ public class GameScene extends CCLayer {
                         fixture1[1] = moveBody1.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f);
+                        edgeShape2.set((spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -4962,7 +4962,7 @@ public class GameScene extends CCLayer {
                         fixture1[2] = moveBody1.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f, (spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f);
+                        edgeShape3.set((spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO, (spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -4986,7 +4986,7 @@ public class GameScene extends CCLayer {
                     EdgeShape edgeShape = new EdgeShape();
                     // The selector box is 82x10 px centred on spSelector (x ± 41, y ± 5), rebuilt
                     // on moveBody2 after each step.
-                    edgeShape.set((spSelector.getPosition().x - 41 * G.scaled_width) / 32.0f, (spSelector.getPosition().y + 5 * G.scaled_height) / 32.0f, (spSelector.getPosition().x - 41 * G.scaled_width) / 32.0f, (spSelector.getPosition().y - 5 * G.scaled_height) / 32.0f);
+                    edgeShape.set((spSelector.getPosition().x - 41 * G.scaled_width) / PTM_RATIO, (spSelector.getPosition().y + 5 * G.scaled_height) / PTM_RATIO, (spSelector.getPosition().x - 41 * G.scaled_width) / PTM_RATIO, (spSelector.getPosition().y - 5 * G.scaled_height) / PTM_RATIO);
                     FixtureDef fixtureDef = new FixtureDef();
                     fixtureDef.shape = edgeShape;
                     fixtureDef.restitution = 0.01f;
@@ -4994,7 +4994,7 @@ public class GameScene extends CCLayer {
                     fixture2[0] = moveBody2.createFixture(fixtureDef);
 
                     EdgeShape edgeShape1 = new EdgeShape();
-                    edgeShape1.set((spSelector.getPosition().x - 41 * G.scaled_width) / 32.0f, (spSelector.getPosition().y - 5 * G.scaled_height) / 32.0f, (spSelector.getPosition().x + 41 * G.scaled_width) / 32.0f, (spSelector.getPosition().y - 5 * G.scaled_height) / 32.0f);
+                    edgeShape1.set((spSelector.getPosition().x - 41 * G.scaled_width) / PTM_RATIO, (spSelector.getPosition().y - 5 * G.scaled_height) / PTM_RATIO, (spSelector.getPosition().x + 41 * G.scaled_width) / PTM_RATIO, (spSelector.getPosition().y - 5 * G.scaled_height) / PTM_RATIO);
                     FixtureDef fixtureDef1 = new FixtureDef();
                     fixtureDef1.shape = edgeShape1;
                     fixtureDef1.restitution = 0.01f;
@@ -5002,7 +5002,7 @@ public class GameScene extends CCLayer {
                     fixture2[1] = moveBody2.createFixture(fixtureDef1);
 
                     EdgeShape edgeShape2 = new EdgeShape();
-                    edgeShape2.set((spSelector.getPosition().x + 41 * G.scaled_width) / 32.0f, (spSelector.getPosition().y - 5 * G.scaled_height) / 32.0f, (spSelector.getPosition().x + 41 * G.scaled_width) / 32.0f, (spSelector.getPosition().y + 5 * G.scaled_height) / 32.0f);
+                    edgeShape2.set((spSelector.getPosition().x + 41 * G.scaled_width) / PTM_RATIO, (spSelector.getPosition().y - 5 * G.scaled_height) / PTM_RATIO, (spSelector.getPosition().x + 41 * G.scaled_width) / PTM_RATIO, (spSelector.getPosition().y + 5 * G.scaled_height) / PTM_RATIO);
                     FixtureDef fixtureDef2 = new FixtureDef();
                     fixtureDef2.shape = edgeShape2;
                     fixtureDef2.restitution = 0.01f;
@@ -5010,7 +5010,7 @@ public class GameScene extends CCLayer {
                     fixture2[2] = moveBody2.createFixture(fixtureDef2);
 
                     EdgeShape edgeShape3 = new EdgeShape();
-                    edgeShape3.set((spSelector.getPosition().x + 41 * G.scaled_width) / 32.0f, (spSelector.getPosition().y + 5 * G.scaled_height) / 32.0f, (spSelector.getPosition().x - 41 * G.scaled_width) / 32.0f, (spSelector.getPosition().y + 5 * G.scaled_height) / 32.0f);
+                    edgeShape3.set((spSelector.getPosition().x + 41 * G.scaled_width) / PTM_RATIO, (spSelector.getPosition().y + 5 * G.scaled_height) / PTM_RATIO, (spSelector.getPosition().x - 41 * G.scaled_width) / PTM_RATIO, (spSelector.getPosition().y + 5 * G.scaled_height) / PTM_RATIO);
                     FixtureDef fixtureDef3 = new FixtureDef();
                     fixtureDef3.shape = edgeShape3;
                     fixtureDef3.restitution = 0.01f;
@@ -5022,7 +5022,7 @@ public class GameScene extends CCLayer {
                 if (CGRect.intersects(currentRect, mTargetRect)) {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
                     // Level 13 gives the weakest launch: 35 px/s, or 1.09375 m/s at scale 1.
-                    mouseBody.setLinearVelocity(0, 35 * G.scaled_height / 32.0f);
+                    mouseBody.setLinearVelocity(0, 35 * G.scaled_height / PTM_RATIO);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
                 }
@@ -5041,7 +5041,7 @@ public class GameScene extends CCLayer {
                         EdgeShape edgeShape = new EdgeShape();
                         // Example at scale 1 with spBar at (240, 196): the box spans x 206–274 and
                         // y 12–196 px. In metres that is x 6.4375–8.5625 and y 0.375–6.125.
-                        edgeShape.set((spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f, (spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape.set((spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO, (spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -5049,7 +5049,7 @@ public class GameScene extends CCLayer {
                         fixture1[0] = moveBody1.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -5057,7 +5057,7 @@ public class GameScene extends CCLayer {
                         fixture1[1] = moveBody1.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f);
+                        edgeShape2.set((spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -5065,7 +5065,7 @@ public class GameScene extends CCLayer {
                         fixture1[2] = moveBody1.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f, (spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f);
+                        edgeShape3.set((spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO, (spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -5081,7 +5081,7 @@ public class GameScene extends CCLayer {
                             moveBody1.destroyFixture(fixture1[i]);
                         }
                         EdgeShape edgeShape = new EdgeShape();
-                        edgeShape.set((spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f, (spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape.set((spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO, (spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -5089,7 +5089,7 @@ public class GameScene extends CCLayer {
                         fixture1[0] = moveBody1.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -5097,7 +5097,7 @@ public class GameScene extends CCLayer {
                         fixture1[1] = moveBody1.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f);
+                        edgeShape2.set((spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -5105,7 +5105,7 @@ public class GameScene extends CCLayer {
                         fixture1[2] = moveBody1.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f, (spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f);
+                        edgeShape3.set((spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO, (spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -5119,7 +5119,7 @@ public class GameScene extends CCLayer {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
                     // In level 14 the launch has a sideways part: (50, 30) px/s, or (1.5625,
                     // 0.9375) m/s at scale 1.
-                    mouseBody.setLinearVelocity(50 * G.scaled_width / 32.0f, 30 * G.scaled_height / 32.0f);
+                    mouseBody.setLinearVelocity(50 * G.scaled_width / PTM_RATIO, 30 * G.scaled_height / PTM_RATIO);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
                 }
@@ -5130,7 +5130,7 @@ public class GameScene extends CCLayer {
                             moveBody1.destroyFixture(fixture1[i]);
                         }
                         EdgeShape edgeShape = new EdgeShape();
-                        edgeShape.set((spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f, (spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape.set((spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO, (spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -5138,7 +5138,7 @@ public class GameScene extends CCLayer {
                         fixture1[0] = moveBody1.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -5146,7 +5146,7 @@ public class GameScene extends CCLayer {
                         fixture1[1] = moveBody1.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f);
+                        edgeShape2.set((spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -5154,7 +5154,7 @@ public class GameScene extends CCLayer {
                         fixture1[2] = moveBody1.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f, (spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f);
+                        edgeShape3.set((spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO, (spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -5168,7 +5168,7 @@ public class GameScene extends CCLayer {
                             moveBody1.destroyFixture(fixture1[i]);
                         }
                         EdgeShape edgeShape = new EdgeShape();
-                        edgeShape.set((spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f, (spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape.set((spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO, (spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -5176,7 +5176,7 @@ public class GameScene extends CCLayer {
                         fixture1[0] = moveBody1.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -5184,7 +5184,7 @@ public class GameScene extends CCLayer {
                         fixture1[1] = moveBody1.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f);
+                        edgeShape2.set((spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -5192,7 +5192,7 @@ public class GameScene extends CCLayer {
                         fixture1[2] = moveBody1.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f, (spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f);
+                        edgeShape3.set((spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO, (spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -5210,7 +5210,7 @@ public class GameScene extends CCLayer {
                             moveBody2.destroyFixture(fixture2[i]);
                         }
                         EdgeShape edgeShape = new EdgeShape();
-                        edgeShape.set((spBottomBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBottomBar.getPosition().y / 32.0f, (spBottomBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBottomBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape.set((spBottomBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBottomBar.getPosition().y / PTM_RATIO, (spBottomBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBottomBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -5218,7 +5218,7 @@ public class GameScene extends CCLayer {
                         fixture2[0] = moveBody2.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((spBottomBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBottomBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBottomBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBottomBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((spBottomBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBottomBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBottomBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBottomBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -5226,7 +5226,7 @@ public class GameScene extends CCLayer {
                         fixture2[1] = moveBody2.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((spBottomBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBottomBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBottomBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBottomBar.getPosition().y / 32.0f);
+                        edgeShape2.set((spBottomBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBottomBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBottomBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBottomBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -5234,7 +5234,7 @@ public class GameScene extends CCLayer {
                         fixture2[2] = moveBody2.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((spBottomBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBottomBar.getPosition().y / 32.0f, (spBottomBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBottomBar.getPosition().y / 32.0f);
+                        edgeShape3.set((spBottomBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBottomBar.getPosition().y / PTM_RATIO, (spBottomBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBottomBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -5249,7 +5249,7 @@ public class GameScene extends CCLayer {
                             moveBody2.destroyFixture(fixture2[i]);
                         }
                         EdgeShape edgeShape = new EdgeShape();
-                        edgeShape.set((spBottomBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBottomBar.getPosition().y / 32.0f, (spBottomBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBottomBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape.set((spBottomBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBottomBar.getPosition().y / PTM_RATIO, (spBottomBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBottomBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -5257,7 +5257,7 @@ public class GameScene extends CCLayer {
                         fixture2[0] = moveBody2.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((spBottomBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBottomBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBottomBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBottomBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((spBottomBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBottomBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBottomBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBottomBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -5265,7 +5265,7 @@ public class GameScene extends CCLayer {
                         fixture2[1] = moveBody2.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((spBottomBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBottomBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBottomBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBottomBar.getPosition().y / 32.0f);
+                        edgeShape2.set((spBottomBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBottomBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBottomBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBottomBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -5273,7 +5273,7 @@ public class GameScene extends CCLayer {
                         fixture2[2] = moveBody2.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((spBottomBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBottomBar.getPosition().y / 32.0f, (spBottomBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBottomBar.getPosition().y / 32.0f);
+                        edgeShape3.set((spBottomBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBottomBar.getPosition().y / PTM_RATIO, (spBottomBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBottomBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -5288,8 +5288,8 @@ public class GameScene extends CCLayer {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
                     // Levels 15 and 26 flip gravity, launch and sprite to the left together. The
                     // launch is (-50, 70) px/s, or (-1.5625, 2.1875) m/s at scale 1.
-                    world.setGravity(new Vector2(-50 * G.scaled_width / 32.0f, -100 * G.scaled_height / 32.0f));
-                    mouseBody.setLinearVelocity(-50 * G.scaled_width / 32.0f, 70 * G.scaled_height / 32.0f);
+                    world.setGravity(new Vector2(-50 * G.scaled_width / PTM_RATIO, -100 * G.scaled_height / PTM_RATIO));
+                    mouseBody.setLinearVelocity(-50 * G.scaled_width / PTM_RATIO, 70 * G.scaled_height / PTM_RATIO);
                     spMouse.setFlipX(true);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
@@ -5303,7 +5303,7 @@ public class GameScene extends CCLayer {
                             moveBody1.destroyFixture(fixture1[i]);
                         }
                         EdgeShape edgeShape = new EdgeShape();
-                        edgeShape.set((spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f, (spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape.set((spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO, (spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -5311,7 +5311,7 @@ public class GameScene extends CCLayer {
                         fixture1[0] = moveBody1.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -5319,7 +5319,7 @@ public class GameScene extends CCLayer {
                         fixture1[1] = moveBody1.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f);
+                        edgeShape2.set((spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -5327,7 +5327,7 @@ public class GameScene extends CCLayer {
                         fixture1[2] = moveBody1.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f, (spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f);
+                        edgeShape3.set((spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO, (spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -5341,7 +5341,7 @@ public class GameScene extends CCLayer {
                             moveBody1.destroyFixture(fixture1[i]);
                         }
                         EdgeShape edgeShape = new EdgeShape();
-                        edgeShape.set((spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f, (spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape.set((spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO, (spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -5349,7 +5349,7 @@ public class GameScene extends CCLayer {
                         fixture1[0] = moveBody1.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -5357,7 +5357,7 @@ public class GameScene extends CCLayer {
                         fixture1[1] = moveBody1.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f);
+                        edgeShape2.set((spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -5365,7 +5365,7 @@ public class GameScene extends CCLayer {
                         fixture1[2] = moveBody1.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f, (spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f);
+                        edgeShape3.set((spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO, (spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -5377,8 +5377,8 @@ public class GameScene extends CCLayer {
             case 16:
                 if (CGRect.intersects(currentRect, mTargetRect)) {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
-                    world.setGravity(new Vector2(-50 * G.scaled_width / 32.0f, -100 * G.scaled_height / 32.0f));
-                    mouseBody.setLinearVelocity(-50 * G.scaled_width / 32.0f, 70 * G.scaled_height / 32.0f);
+                    world.setGravity(new Vector2(-50 * G.scaled_width / PTM_RATIO, -100 * G.scaled_height / PTM_RATIO));
+                    mouseBody.setLinearVelocity(-50 * G.scaled_width / PTM_RATIO, 70 * G.scaled_height / PTM_RATIO);
                     spMouse.setFlipX(true);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
@@ -5391,7 +5391,7 @@ public class GameScene extends CCLayer {
                             moveBody1.destroyFixture(fixture1[i]);
                         }
                         EdgeShape edgeShape = new EdgeShape();
-                        edgeShape.set((spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f, (spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape.set((spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO, (spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -5399,7 +5399,7 @@ public class GameScene extends CCLayer {
                         fixture1[0] = moveBody1.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -5407,7 +5407,7 @@ public class GameScene extends CCLayer {
                         fixture1[1] = moveBody1.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f);
+                        edgeShape2.set((spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -5415,7 +5415,7 @@ public class GameScene extends CCLayer {
                         fixture1[2] = moveBody1.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f, (spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f);
+                        edgeShape3.set((spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO, (spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -5429,7 +5429,7 @@ public class GameScene extends CCLayer {
                             moveBody1.destroyFixture(fixture1[i]);
                         }
                         EdgeShape edgeShape = new EdgeShape();
-                        edgeShape.set((spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f, (spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape.set((spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO, (spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -5437,7 +5437,7 @@ public class GameScene extends CCLayer {
                         fixture1[0] = moveBody1.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -5445,7 +5445,7 @@ public class GameScene extends CCLayer {
                         fixture1[1] = moveBody1.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f);
+                        edgeShape2.set((spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -5453,7 +5453,7 @@ public class GameScene extends CCLayer {
                         fixture1[2] = moveBody1.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f, (spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f);
+                        edgeShape3.set((spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO, (spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -5466,8 +5466,8 @@ public class GameScene extends CCLayer {
             case 27:
                 if (CGRect.intersects(currentRect, mTargetRect)) {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
-                    world.setGravity(new Vector2(50 * G.scaled_width / 32.0f, -100 * G.scaled_height / 32.0f));
-                    mouseBody.setLinearVelocity(50 * G.scaled_width / 32.0f, 70 * G.scaled_height / 32.0f);
+                    world.setGravity(new Vector2(50 * G.scaled_width / PTM_RATIO, -100 * G.scaled_height / PTM_RATIO));
+                    mouseBody.setLinearVelocity(50 * G.scaled_width / PTM_RATIO, 70 * G.scaled_height / PTM_RATIO);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
                 }
@@ -5495,7 +5495,7 @@ public class GameScene extends CCLayer {
                         // The line bar box is 16 px wide and 67 px tall, hanging below the
                         // sprite's position (x ± 8, y down to y - 67). It is stored on moveBody2
                         // and fixture2.
-                        edgeShape.set((lineBar1.getPosition().x - 8 * G.scaled_width) / 32.0f, lineBar1.getPosition().y / 32.0f, (lineBar1.getPosition().x - 8 * G.scaled_width) / 32.0f, (lineBar1.getPosition().y - 67 * G.scaled_height) / 32.0f);
+                        edgeShape.set((lineBar1.getPosition().x - 8 * G.scaled_width) / PTM_RATIO, lineBar1.getPosition().y / PTM_RATIO, (lineBar1.getPosition().x - 8 * G.scaled_width) / PTM_RATIO, (lineBar1.getPosition().y - 67 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -5503,7 +5503,7 @@ public class GameScene extends CCLayer {
                         fixture2[0] = moveBody2.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((lineBar1.getPosition().x - 8 * G.scaled_width) / 32.0f, (lineBar1.getPosition().y - 67 * G.scaled_height) / 32.0f, (lineBar1.getPosition().x + 8 * G.scaled_width) / 32.0f, (lineBar1.getPosition().y - 67 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((lineBar1.getPosition().x - 8 * G.scaled_width) / PTM_RATIO, (lineBar1.getPosition().y - 67 * G.scaled_height) / PTM_RATIO, (lineBar1.getPosition().x + 8 * G.scaled_width) / PTM_RATIO, (lineBar1.getPosition().y - 67 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -5511,7 +5511,7 @@ public class GameScene extends CCLayer {
                         fixture2[1] = moveBody2.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((lineBar1.getPosition().x + 8 * G.scaled_width) / 32.0f, (lineBar1.getPosition().y - 67 * G.scaled_height) / 32.0f, (lineBar1.getPosition().x + 8 * G.scaled_width) / 32.0f, lineBar1.getPosition().y / 32.0f);
+                        edgeShape2.set((lineBar1.getPosition().x + 8 * G.scaled_width) / PTM_RATIO, (lineBar1.getPosition().y - 67 * G.scaled_height) / PTM_RATIO, (lineBar1.getPosition().x + 8 * G.scaled_width) / PTM_RATIO, lineBar1.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -5519,7 +5519,7 @@ public class GameScene extends CCLayer {
                         fixture2[2] = moveBody2.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((lineBar1.getPosition().x + 8 * G.scaled_width) / 32.0f, lineBar1.getPosition().y / 32.0f, (lineBar1.getPosition().x - 8 * G.scaled_width) / 32.0f, lineBar1.getPosition().y / 32.0f);
+                        edgeShape3.set((lineBar1.getPosition().x + 8 * G.scaled_width) / PTM_RATIO, lineBar1.getPosition().y / PTM_RATIO, (lineBar1.getPosition().x - 8 * G.scaled_width) / PTM_RATIO, lineBar1.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -5536,7 +5536,7 @@ public class GameScene extends CCLayer {
                             moveBody2.destroyFixture(fixture2[i]);
                         }
                         EdgeShape edgeShape = new EdgeShape();
-                        edgeShape.set((lineBar1.getPosition().x - 8 * G.scaled_width) / 32.0f, lineBar1.getPosition().y / 32.0f, (lineBar1.getPosition().x - 8 * G.scaled_width) / 32.0f, (lineBar1.getPosition().y - 67 * G.scaled_height) / 32.0f);
+                        edgeShape.set((lineBar1.getPosition().x - 8 * G.scaled_width) / PTM_RATIO, lineBar1.getPosition().y / PTM_RATIO, (lineBar1.getPosition().x - 8 * G.scaled_width) / PTM_RATIO, (lineBar1.getPosition().y - 67 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -5544,7 +5544,7 @@ public class GameScene extends CCLayer {
                         fixture2[0] = moveBody2.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((lineBar1.getPosition().x - 8 * G.scaled_width) / 32.0f, (lineBar1.getPosition().y - 67 * G.scaled_height) / 32.0f, (lineBar1.getPosition().x + 8 * G.scaled_width) / 32.0f, (lineBar1.getPosition().y - 67 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((lineBar1.getPosition().x - 8 * G.scaled_width) / PTM_RATIO, (lineBar1.getPosition().y - 67 * G.scaled_height) / PTM_RATIO, (lineBar1.getPosition().x + 8 * G.scaled_width) / PTM_RATIO, (lineBar1.getPosition().y - 67 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -5552,7 +5552,7 @@ public class GameScene extends CCLayer {
                         fixture2[1] = moveBody2.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((lineBar1.getPosition().x + 8 * G.scaled_width) / 32.0f, (lineBar1.getPosition().y - 67 * G.scaled_height) / 32.0f, (lineBar1.getPosition().x + 8 * G.scaled_width) / 32.0f, lineBar1.getPosition().y / 32.0f);
+                        edgeShape2.set((lineBar1.getPosition().x + 8 * G.scaled_width) / PTM_RATIO, (lineBar1.getPosition().y - 67 * G.scaled_height) / PTM_RATIO, (lineBar1.getPosition().x + 8 * G.scaled_width) / PTM_RATIO, lineBar1.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -5560,7 +5560,7 @@ public class GameScene extends CCLayer {
                         fixture2[2] = moveBody2.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((lineBar1.getPosition().x + 8 * G.scaled_width) / 32.0f, lineBar1.getPosition().y / 32.0f, (lineBar1.getPosition().x - 8 * G.scaled_width) / 32.0f, lineBar1.getPosition().y / 32.0f);
+                        edgeShape3.set((lineBar1.getPosition().x + 8 * G.scaled_width) / PTM_RATIO, lineBar1.getPosition().y / PTM_RATIO, (lineBar1.getPosition().x - 8 * G.scaled_width) / PTM_RATIO, lineBar1.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -5586,7 +5586,7 @@ public class GameScene extends CCLayer {
                         // move at once without touching each other's fixtures.
                         for (int i = 0; i < 4; i++) moveBody3.destroyFixture(fixture3[i]);
                         EdgeShape edgeShape = new EdgeShape();
-                        edgeShape.set((lineBar2.getPosition().x - 8 * G.scaled_width) / 32.0f, lineBar2.getPosition().y / 32.0f, (lineBar2.getPosition().x - 8 * G.scaled_width) / 32.0f, (lineBar2.getPosition().y - 67 * G.scaled_height) / 32.0f);
+                        edgeShape.set((lineBar2.getPosition().x - 8 * G.scaled_width) / PTM_RATIO, lineBar2.getPosition().y / PTM_RATIO, (lineBar2.getPosition().x - 8 * G.scaled_width) / PTM_RATIO, (lineBar2.getPosition().y - 67 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -5594,7 +5594,7 @@ public class GameScene extends CCLayer {
                         fixture3[0] = moveBody3.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((lineBar2.getPosition().x - 8 * G.scaled_width) / 32.0f, (lineBar2.getPosition().y - 67 * G.scaled_height) / 32.0f, (lineBar2.getPosition().x + 8 * G.scaled_width) / 32.0f, (lineBar2.getPosition().y - 67 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((lineBar2.getPosition().x - 8 * G.scaled_width) / PTM_RATIO, (lineBar2.getPosition().y - 67 * G.scaled_height) / PTM_RATIO, (lineBar2.getPosition().x + 8 * G.scaled_width) / PTM_RATIO, (lineBar2.getPosition().y - 67 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -5602,7 +5602,7 @@ public class GameScene extends CCLayer {
                         fixture3[1] = moveBody3.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((lineBar2.getPosition().x + 8 * G.scaled_width) / 32.0f, (lineBar2.getPosition().y - 67 * G.scaled_height) / 32.0f, (lineBar2.getPosition().x + 8 * G.scaled_width) / 32.0f, lineBar2.getPosition().y / 32.0f);
+                        edgeShape2.set((lineBar2.getPosition().x + 8 * G.scaled_width) / PTM_RATIO, (lineBar2.getPosition().y - 67 * G.scaled_height) / PTM_RATIO, (lineBar2.getPosition().x + 8 * G.scaled_width) / PTM_RATIO, lineBar2.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -5610,7 +5610,7 @@ public class GameScene extends CCLayer {
                         fixture3[2] = moveBody3.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((lineBar2.getPosition().x + 8 * G.scaled_width) / 32.0f, lineBar2.getPosition().y / 32.0f, (lineBar2.getPosition().x - 8 * G.scaled_width) / 32.0f, lineBar2.getPosition().y / 32.0f);
+                        edgeShape3.set((lineBar2.getPosition().x + 8 * G.scaled_width) / PTM_RATIO, lineBar2.getPosition().y / PTM_RATIO, (lineBar2.getPosition().x - 8 * G.scaled_width) / PTM_RATIO, lineBar2.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -5624,7 +5624,7 @@ public class GameScene extends CCLayer {
                             moveBody3.destroyFixture(fixture3[i]);
                         }
                         EdgeShape edgeShape = new EdgeShape();
-                        edgeShape.set((lineBar2.getPosition().x - 8 * G.scaled_width) / 32.0f, lineBar2.getPosition().y / 32.0f, (lineBar2.getPosition().x - 8 * G.scaled_width) / 32.0f, (lineBar2.getPosition().y - 67 * G.scaled_height) / 32.0f);
+                        edgeShape.set((lineBar2.getPosition().x - 8 * G.scaled_width) / PTM_RATIO, lineBar2.getPosition().y / PTM_RATIO, (lineBar2.getPosition().x - 8 * G.scaled_width) / PTM_RATIO, (lineBar2.getPosition().y - 67 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -5632,7 +5632,7 @@ public class GameScene extends CCLayer {
                         fixture3[0] = moveBody3.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((lineBar2.getPosition().x - 8 * G.scaled_width) / 32.0f, (lineBar2.getPosition().y - 67 * G.scaled_height) / 32.0f, (lineBar2.getPosition().x + 8 * G.scaled_width) / 32.0f, (lineBar2.getPosition().y - 67 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((lineBar2.getPosition().x - 8 * G.scaled_width) / PTM_RATIO, (lineBar2.getPosition().y - 67 * G.scaled_height) / PTM_RATIO, (lineBar2.getPosition().x + 8 * G.scaled_width) / PTM_RATIO, (lineBar2.getPosition().y - 67 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -5640,7 +5640,7 @@ public class GameScene extends CCLayer {
                         fixture3[1] = moveBody3.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((lineBar2.getPosition().x + 8 * G.scaled_width) / 32.0f, (lineBar2.getPosition().y - 67 * G.scaled_height) / 32.0f, (lineBar2.getPosition().x + 8 * G.scaled_width) / 32.0f, lineBar2.getPosition().y / 32.0f);
+                        edgeShape2.set((lineBar2.getPosition().x + 8 * G.scaled_width) / PTM_RATIO, (lineBar2.getPosition().y - 67 * G.scaled_height) / PTM_RATIO, (lineBar2.getPosition().x + 8 * G.scaled_width) / PTM_RATIO, lineBar2.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -5648,7 +5648,7 @@ public class GameScene extends CCLayer {
                         fixture3[2] = moveBody3.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((lineBar2.getPosition().x + 8 * G.scaled_width) / 32.0f, lineBar2.getPosition().y / 32.0f, (lineBar2.getPosition().x - 8 * G.scaled_width) / 32.0f, lineBar2.getPosition().y / 32.0f);
+                        edgeShape3.set((lineBar2.getPosition().x + 8 * G.scaled_width) / PTM_RATIO, lineBar2.getPosition().y / PTM_RATIO, (lineBar2.getPosition().x - 8 * G.scaled_width) / PTM_RATIO, lineBar2.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -5675,7 +5675,7 @@ public class GameScene extends CCLayer {
                             moveBody1.destroyFixture(fixture1[i]);
                         }
                         EdgeShape edgeShape = new EdgeShape();
-                        edgeShape.set((spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f, (spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape.set((spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO, (spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -5683,7 +5683,7 @@ public class GameScene extends CCLayer {
                         fixture1[0] = moveBody1.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -5691,7 +5691,7 @@ public class GameScene extends CCLayer {
                         fixture1[1] = moveBody1.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f);
+                        edgeShape2.set((spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -5699,7 +5699,7 @@ public class GameScene extends CCLayer {
                         fixture1[2] = moveBody1.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((spBar.getPosition().x + 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f, (spBar.getPosition().x - 34 * G.scaled_width) / 32.0f, spBar.getPosition().y / 32.0f);
+                        edgeShape3.set((spBar.getPosition().x + 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO, (spBar.getPosition().x - 34 * G.scaled_width) / PTM_RATIO, spBar.getPosition().y / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -5714,7 +5714,7 @@ public class GameScene extends CCLayer {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
                     // Levels 18 and 28 launch with (50, 30) px/s, the same sideways push as level
                     // 14.
-                    mouseBody.setLinearVelocity(50 * G.scaled_width / 32.0f, 30 * G.scaled_height / 32.0f);
+                    mouseBody.setLinearVelocity(50 * G.scaled_width / PTM_RATIO, 30 * G.scaled_height / PTM_RATIO);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
                 }
@@ -5736,7 +5736,7 @@ public class GameScene extends CCLayer {
                         // In this level pair the boxes are 54 px wide and 201 px tall. They extend
                         // 17 px above the sprite's position and 184 px below it (x ± 27). At scale
                         // 1 with spBar at (100, 80): x 73–127, y -104 to 97 px.
-                        edgeShape.set((spBar.getPosition().x - 27 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 17 * G.scaled_height) / 32.0f, (spBar.getPosition().x - 27 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape.set((spBar.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 17 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -5744,7 +5744,7 @@ public class GameScene extends CCLayer {
                         fixture1[0] = moveBody1.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((spBar.getPosition().x - 27 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 27 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((spBar.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -5752,7 +5752,7 @@ public class GameScene extends CCLayer {
                         fixture1[1] = moveBody1.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((spBar.getPosition().x + 27 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 27 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 17 * G.scaled_height) / 32.0f);
+                        edgeShape2.set((spBar.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 17 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -5760,7 +5760,7 @@ public class GameScene extends CCLayer {
                         fixture1[2] = moveBody1.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((spBar.getPosition().x + 27 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 17 * G.scaled_height) / 32.0f, (spBar.getPosition().x - 27 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 17 * G.scaled_height) / 32.0f);
+                        edgeShape3.set((spBar.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 17 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 17 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -5769,7 +5769,7 @@ public class GameScene extends CCLayer {
 
 
                         EdgeShape edgeShape4 = new EdgeShape();
-                        edgeShape4.set((topbar.getPosition().x - 27 * G.scaled_width) / 32.0f, (topbar.getPosition().y + 17 * G.scaled_height) / 32.0f, (topbar.getPosition().x - 27 * G.scaled_width) / 32.0f, (topbar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape4.set((topbar.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y + 17 * G.scaled_height) / PTM_RATIO, (topbar.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef4 = new FixtureDef();
                         fixtureDef4.shape = edgeShape4;
                         fixtureDef4.restitution = 0.01f;
@@ -5777,7 +5777,7 @@ public class GameScene extends CCLayer {
                         fixture2[0] = moveBody2.createFixture(fixtureDef4);
 
                         EdgeShape edgeShape5 = new EdgeShape();
-                        edgeShape5.set((topbar.getPosition().x - 27 * G.scaled_width) / 32.0f, (topbar.getPosition().y - 184 * G.scaled_height) / 32.0f, (topbar.getPosition().x + 27 * G.scaled_width) / 32.0f, (topbar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape5.set((topbar.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (topbar.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef5 = new FixtureDef();
                         fixtureDef5.shape = edgeShape5;
                         fixtureDef5.restitution = 0.01f;
@@ -5785,7 +5785,7 @@ public class GameScene extends CCLayer {
                         fixture2[1] = moveBody2.createFixture(fixtureDef5);
 
                         EdgeShape edgeShape6 = new EdgeShape();
-                        edgeShape6.set((topbar.getPosition().x + 27 * G.scaled_width) / 32.0f, (topbar.getPosition().y - 184 * G.scaled_height) / 32.0f, (topbar.getPosition().x + 27 * G.scaled_width) / 32.0f, (topbar.getPosition().y + 17 * G.scaled_height) / 32.0f);
+                        edgeShape6.set((topbar.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (topbar.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y + 17 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef6 = new FixtureDef();
                         fixtureDef6.shape = edgeShape6;
                         fixtureDef6.restitution = 0.01f;
@@ -5793,7 +5793,7 @@ public class GameScene extends CCLayer {
                         fixture2[2] = moveBody2.createFixture(fixtureDef6);
 
                         EdgeShape edgeShape7 = new EdgeShape();
-                        edgeShape7.set((topbar.getPosition().x + 27 * G.scaled_width) / 32.0f, (topbar.getPosition().y + 17 * G.scaled_height) / 32.0f, (topbar.getPosition().x - 27 * G.scaled_width) / 32.0f, (topbar.getPosition().y + 17 * G.scaled_height) / 32.0f);
+                        edgeShape7.set((topbar.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y + 17 * G.scaled_height) / PTM_RATIO, (topbar.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y + 17 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef7 = new FixtureDef();
                         fixtureDef7.shape = edgeShape7;
                         fixtureDef7.restitution = 0.01f;
@@ -5811,7 +5811,7 @@ public class GameScene extends CCLayer {
                             moveBody2.destroyFixture(fixture2[i]);
                         }
                         EdgeShape edgeShape = new EdgeShape();
-                        edgeShape.set((spBar.getPosition().x - 27 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 17 * G.scaled_height) / 32.0f, (spBar.getPosition().x - 27 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape.set((spBar.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 17 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -5819,7 +5819,7 @@ public class GameScene extends CCLayer {
                         fixture1[0] = moveBody1.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((spBar.getPosition().x - 27 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 27 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((spBar.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -5827,7 +5827,7 @@ public class GameScene extends CCLayer {
                         fixture1[1] = moveBody1.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((spBar.getPosition().x + 27 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 184 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 27 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 17 * G.scaled_height) / 32.0f);
+                        edgeShape2.set((spBar.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 17 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -5835,7 +5835,7 @@ public class GameScene extends CCLayer {
                         fixture1[2] = moveBody1.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((spBar.getPosition().x + 27 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 17 * G.scaled_height) / 32.0f, (spBar.getPosition().x - 27 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 17 * G.scaled_height) / 32.0f);
+                        edgeShape3.set((spBar.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 17 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 17 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -5844,7 +5844,7 @@ public class GameScene extends CCLayer {
 
 
                         EdgeShape edgeShape4 = new EdgeShape();
-                        edgeShape4.set((topbar.getPosition().x - 27 * G.scaled_width) / 32.0f, (topbar.getPosition().y + 17 * G.scaled_height) / 32.0f, (topbar.getPosition().x - 27 * G.scaled_width) / 32.0f, (topbar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape4.set((topbar.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y + 17 * G.scaled_height) / PTM_RATIO, (topbar.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef4 = new FixtureDef();
                         fixtureDef4.shape = edgeShape4;
                         fixtureDef4.restitution = 0.01f;
@@ -5852,7 +5852,7 @@ public class GameScene extends CCLayer {
                         fixture2[0] = moveBody2.createFixture(fixtureDef4);
 
                         EdgeShape edgeShape5 = new EdgeShape();
-                        edgeShape5.set((topbar.getPosition().x - 27 * G.scaled_width) / 32.0f, (topbar.getPosition().y - 184 * G.scaled_height) / 32.0f, (topbar.getPosition().x + 27 * G.scaled_width) / 32.0f, (topbar.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape5.set((topbar.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (topbar.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef5 = new FixtureDef();
                         fixtureDef5.shape = edgeShape5;
                         fixtureDef5.restitution = 0.01f;
@@ -5860,7 +5860,7 @@ public class GameScene extends CCLayer {
                         fixture2[1] = moveBody2.createFixture(fixtureDef5);
 
                         EdgeShape edgeShape6 = new EdgeShape();
-                        edgeShape6.set((topbar.getPosition().x + 27 * G.scaled_width) / 32.0f, (topbar.getPosition().y - 184 * G.scaled_height) / 32.0f, (topbar.getPosition().x + 27 * G.scaled_width) / 32.0f, (topbar.getPosition().y + 17 * G.scaled_height) / 32.0f);
+                        edgeShape6.set((topbar.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (topbar.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y + 17 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef6 = new FixtureDef();
                         fixtureDef6.shape = edgeShape6;
                         fixtureDef6.restitution = 0.01f;
@@ -5868,7 +5868,7 @@ public class GameScene extends CCLayer {
                         fixture2[2] = moveBody2.createFixture(fixtureDef6);
 
                         EdgeShape edgeShape7 = new EdgeShape();
-                        edgeShape7.set((topbar.getPosition().x + 27 * G.scaled_width) / 32.0f, (topbar.getPosition().y + 17 * G.scaled_height) / 32.0f, (topbar.getPosition().x - 27 * G.scaled_width) / 32.0f, (topbar.getPosition().y + 17 * G.scaled_height) / 32.0f);
+                        edgeShape7.set((topbar.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y + 17 * G.scaled_height) / PTM_RATIO, (topbar.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (topbar.getPosition().y + 17 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef7 = new FixtureDef();
                         fixtureDef7.shape = edgeShape7;
                         fixtureDef7.restitution = 0.01f;
@@ -5889,7 +5889,7 @@ public class GameScene extends CCLayer {
                             moveBody4.destroyFixture(fixture4[i]);
                         }
                         EdgeShape edgeShape = new EdgeShape();
-                        edgeShape.set((bottombar1.getPosition().x - 27 * G.scaled_width) / 32.0f, (bottombar1.getPosition().y + 17 * G.scaled_height) / 32.0f, (bottombar1.getPosition().x - 27 * G.scaled_width) / 32.0f, (bottombar1.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape.set((bottombar1.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y + 17 * G.scaled_height) / PTM_RATIO, (bottombar1.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -5897,7 +5897,7 @@ public class GameScene extends CCLayer {
                         fixture3[0] = moveBody3.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((bottombar1.getPosition().x - 27 * G.scaled_width) / 32.0f, (bottombar1.getPosition().y - 184 * G.scaled_height) / 32.0f, (bottombar1.getPosition().x + 27 * G.scaled_width) / 32.0f, (bottombar1.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((bottombar1.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (bottombar1.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -5905,7 +5905,7 @@ public class GameScene extends CCLayer {
                         fixture3[1] = moveBody3.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((bottombar1.getPosition().x + 27 * G.scaled_width) / 32.0f, (bottombar1.getPosition().y - 184 * G.scaled_height) / 32.0f, (bottombar1.getPosition().x + 27 * G.scaled_width) / 32.0f, (bottombar1.getPosition().y + 17 * G.scaled_height) / 32.0f);
+                        edgeShape2.set((bottombar1.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (bottombar1.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y + 17 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -5913,7 +5913,7 @@ public class GameScene extends CCLayer {
                         fixture3[2] = moveBody3.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((bottombar1.getPosition().x + 27 * G.scaled_width) / 32.0f, (bottombar1.getPosition().y + 17 * G.scaled_height) / 32.0f, (bottombar1.getPosition().x - 27 * G.scaled_width) / 32.0f, (bottombar1.getPosition().y + 17 * G.scaled_height) / 32.0f);
+                        edgeShape3.set((bottombar1.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y + 17 * G.scaled_height) / PTM_RATIO, (bottombar1.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y + 17 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -5921,7 +5921,7 @@ public class GameScene extends CCLayer {
                         fixture3[3] = moveBody3.createFixture(fixtureDef3);
 
                         EdgeShape edgeShape4 = new EdgeShape();
-                        edgeShape4.set((bottombar2.getPosition().x - 27 * G.scaled_width) / 32.0f, (bottombar2.getPosition().y + 17 * G.scaled_height) / 32.0f, (bottombar2.getPosition().x - 27 * G.scaled_width) / 32.0f, (bottombar2.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape4.set((bottombar2.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y + 17 * G.scaled_height) / PTM_RATIO, (bottombar2.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef4 = new FixtureDef();
                         fixtureDef4.shape = edgeShape4;
                         fixtureDef4.restitution = 0.01f;
@@ -5929,7 +5929,7 @@ public class GameScene extends CCLayer {
                         fixture4[0] = moveBody4.createFixture(fixtureDef4);
 
                         EdgeShape edgeShape5 = new EdgeShape();
-                        edgeShape5.set((bottombar2.getPosition().x - 27 * G.scaled_width) / 32.0f, (bottombar2.getPosition().y - 184 * G.scaled_height) / 32.0f, (bottombar2.getPosition().x + 27 * G.scaled_width) / 32.0f, (bottombar2.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape5.set((bottombar2.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (bottombar2.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef5 = new FixtureDef();
                         fixtureDef5.shape = edgeShape5;
                         fixtureDef5.restitution = 0.01f;
@@ -5937,7 +5937,7 @@ public class GameScene extends CCLayer {
                         fixture4[1] = moveBody4.createFixture(fixtureDef5);
 
                         EdgeShape edgeShape6 = new EdgeShape();
-                        edgeShape6.set((bottombar2.getPosition().x + 27 * G.scaled_width) / 32.0f, (bottombar2.getPosition().y - 184 * G.scaled_height) / 32.0f, (bottombar2.getPosition().x + 27 * G.scaled_width) / 32.0f, (bottombar2.getPosition().y + 17 * G.scaled_height) / 32.0f);
+                        edgeShape6.set((bottombar2.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (bottombar2.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y + 17 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef6 = new FixtureDef();
                         fixtureDef6.shape = edgeShape6;
                         fixtureDef6.restitution = 0.01f;
@@ -5945,7 +5945,7 @@ public class GameScene extends CCLayer {
                         fixture4[2] = moveBody4.createFixture(fixtureDef6);
 
                         EdgeShape edgeShape7 = new EdgeShape();
-                        edgeShape7.set((bottombar2.getPosition().x + 27 * G.scaled_width) / 32.0f, (bottombar2.getPosition().y + 17 * G.scaled_height) / 32.0f, (bottombar2.getPosition().x - 27 * G.scaled_width) / 32.0f, (bottombar2.getPosition().y + 17 * G.scaled_height) / 32.0f);
+                        edgeShape7.set((bottombar2.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y + 17 * G.scaled_height) / PTM_RATIO, (bottombar2.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y + 17 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef7 = new FixtureDef();
                         fixtureDef7.shape = edgeShape7;
                         fixtureDef7.restitution = 0.01f;
@@ -5961,7 +5961,7 @@ public class GameScene extends CCLayer {
                             moveBody4.destroyFixture(fixture4[i]);
                         }
                         EdgeShape edgeShape = new EdgeShape();
-                        edgeShape.set((bottombar1.getPosition().x - 27 * G.scaled_width) / 32.0f, (bottombar1.getPosition().y + 17 * G.scaled_height) / 32.0f, (bottombar1.getPosition().x - 27 * G.scaled_width) / 32.0f, (bottombar1.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape.set((bottombar1.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y + 17 * G.scaled_height) / PTM_RATIO, (bottombar1.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -5969,7 +5969,7 @@ public class GameScene extends CCLayer {
                         fixture3[0] = moveBody3.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((bottombar1.getPosition().x - 27 * G.scaled_width) / 32.0f, (bottombar1.getPosition().y - 184 * G.scaled_height) / 32.0f, (bottombar1.getPosition().x + 27 * G.scaled_width) / 32.0f, (bottombar1.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((bottombar1.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (bottombar1.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -5977,7 +5977,7 @@ public class GameScene extends CCLayer {
                         fixture3[1] = moveBody3.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((bottombar1.getPosition().x + 27 * G.scaled_width) / 32.0f, (bottombar1.getPosition().y - 184 * G.scaled_height) / 32.0f, (bottombar1.getPosition().x + 27 * G.scaled_width) / 32.0f, (bottombar1.getPosition().y + 17 * G.scaled_height) / 32.0f);
+                        edgeShape2.set((bottombar1.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (bottombar1.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y + 17 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -5985,7 +5985,7 @@ public class GameScene extends CCLayer {
                         fixture3[2] = moveBody3.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((bottombar1.getPosition().x + 27 * G.scaled_width) / 32.0f, (bottombar1.getPosition().y + 17 * G.scaled_height) / 32.0f, (bottombar1.getPosition().x - 27 * G.scaled_width) / 32.0f, (bottombar1.getPosition().y + 17 * G.scaled_height) / 32.0f);
+                        edgeShape3.set((bottombar1.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y + 17 * G.scaled_height) / PTM_RATIO, (bottombar1.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (bottombar1.getPosition().y + 17 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -5993,7 +5993,7 @@ public class GameScene extends CCLayer {
                         fixture3[3] = moveBody3.createFixture(fixtureDef3);
 
                         EdgeShape edgeShape4 = new EdgeShape();
-                        edgeShape4.set((bottombar2.getPosition().x - 27 * G.scaled_width) / 32.0f, (bottombar2.getPosition().y + 17 * G.scaled_height) / 32.0f, (bottombar2.getPosition().x - 27 * G.scaled_width) / 32.0f, (bottombar2.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape4.set((bottombar2.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y + 17 * G.scaled_height) / PTM_RATIO, (bottombar2.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef4 = new FixtureDef();
                         fixtureDef4.shape = edgeShape4;
                         fixtureDef4.restitution = 0.01f;
@@ -6001,7 +6001,7 @@ public class GameScene extends CCLayer {
                         fixture4[0] = moveBody4.createFixture(fixtureDef4);
 
                         EdgeShape edgeShape5 = new EdgeShape();
-                        edgeShape5.set((bottombar2.getPosition().x - 27 * G.scaled_width) / 32.0f, (bottombar2.getPosition().y - 184 * G.scaled_height) / 32.0f, (bottombar2.getPosition().x + 27 * G.scaled_width) / 32.0f, (bottombar2.getPosition().y - 184 * G.scaled_height) / 32.0f);
+                        edgeShape5.set((bottombar2.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (bottombar2.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y - 184 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef5 = new FixtureDef();
                         fixtureDef5.shape = edgeShape5;
                         fixtureDef5.restitution = 0.01f;
@@ -6009,7 +6009,7 @@ public class GameScene extends CCLayer {
                         fixture4[1] = moveBody4.createFixture(fixtureDef5);
 
                         EdgeShape edgeShape6 = new EdgeShape();
-                        edgeShape6.set((bottombar2.getPosition().x + 27 * G.scaled_width) / 32.0f, (bottombar2.getPosition().y - 184 * G.scaled_height) / 32.0f, (bottombar2.getPosition().x + 27 * G.scaled_width) / 32.0f, (bottombar2.getPosition().y + 17 * G.scaled_height) / 32.0f);
+                        edgeShape6.set((bottombar2.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y - 184 * G.scaled_height) / PTM_RATIO, (bottombar2.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y + 17 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef6 = new FixtureDef();
                         fixtureDef6.shape = edgeShape6;
                         fixtureDef6.restitution = 0.01f;
@@ -6017,7 +6017,7 @@ public class GameScene extends CCLayer {
                         fixture4[2] = moveBody4.createFixture(fixtureDef6);
 
                         EdgeShape edgeShape7 = new EdgeShape();
-                        edgeShape7.set((bottombar2.getPosition().x + 27 * G.scaled_width) / 32.0f, (bottombar2.getPosition().y + 17 * G.scaled_height) / 32.0f, (bottombar2.getPosition().x - 27 * G.scaled_width) / 32.0f, (bottombar2.getPosition().y + 17 * G.scaled_height) / 32.0f);
+                        edgeShape7.set((bottombar2.getPosition().x + 27 * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y + 17 * G.scaled_height) / PTM_RATIO, (bottombar2.getPosition().x - 27 * G.scaled_width) / PTM_RATIO, (bottombar2.getPosition().y + 17 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef7 = new FixtureDef();
                         fixtureDef7.shape = edgeShape7;
                         fixtureDef7.restitution = 0.01f;
@@ -6032,8 +6032,8 @@ public class GameScene extends CCLayer {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
                     // The (50, -150) px/s² gravity here is (1.5625, -4.6875) m/s² at scale 1, a
                     // stronger downward pull than the -100 used in the earlier levels.
-                    world.setGravity(new Vector2(50 * G.scaled_width / 32.0f, -150 * G.scaled_height / 32.0f));
-                    mouseBody.setLinearVelocity(0, 70 * G.scaled_height / 32.0f);
+                    world.setGravity(new Vector2(50 * G.scaled_width / PTM_RATIO, -150 * G.scaled_height / PTM_RATIO));
+                    mouseBody.setLinearVelocity(0, 70 * G.scaled_height / PTM_RATIO);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
                 }
@@ -6067,7 +6067,7 @@ public class GameScene extends CCLayer {
                             moveBody1.destroyFixture(fixture1[i]);
                         }
                         EdgeShape edgeShape = new EdgeShape();
-                        edgeShape.set((spBar.getPosition().x - 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13 * G.scaled_height) / 32.0f, (spBar.getPosition().x - 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13 * G.scaled_height) / 32.0f);
+                        edgeShape.set((spBar.getPosition().x - 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x - 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -6075,7 +6075,7 @@ public class GameScene extends CCLayer {
                         fixture1[0] = moveBody1.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((spBar.getPosition().x - 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((spBar.getPosition().x - 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -6083,7 +6083,7 @@ public class GameScene extends CCLayer {
                         fixture1[1] = moveBody1.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((spBar.getPosition().x + 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13 * G.scaled_height) / 32.0f);
+                        edgeShape2.set((spBar.getPosition().x + 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -6091,7 +6091,7 @@ public class GameScene extends CCLayer {
                         fixture1[2] = moveBody1.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((spBar.getPosition().x + 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13 * G.scaled_height) / 32.0f, (spBar.getPosition().x - 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13 * G.scaled_height) / 32.0f);
+                        edgeShape3.set((spBar.getPosition().x + 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x - 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -6107,7 +6107,7 @@ public class GameScene extends CCLayer {
                             moveBody1.destroyFixture(fixture1[i]);
                         }
                         EdgeShape edgeShape = new EdgeShape();
-                        edgeShape.set((spBar.getPosition().x - 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13 * G.scaled_height) / 32.0f, (spBar.getPosition().x - 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13 * G.scaled_height) / 32.0f);
+                        edgeShape.set((spBar.getPosition().x - 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x - 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -6115,7 +6115,7 @@ public class GameScene extends CCLayer {
                         fixture1[0] = moveBody1.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((spBar.getPosition().x - 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((spBar.getPosition().x - 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -6123,7 +6123,7 @@ public class GameScene extends CCLayer {
                         fixture1[1] = moveBody1.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((spBar.getPosition().x + 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13 * G.scaled_height) / 32.0f);
+                        edgeShape2.set((spBar.getPosition().x + 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -6131,7 +6131,7 @@ public class GameScene extends CCLayer {
                         fixture1[2] = moveBody1.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((spBar.getPosition().x + 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13 * G.scaled_height) / 32.0f, (spBar.getPosition().x - 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13 * G.scaled_height) / 32.0f);
+                        edgeShape3.set((spBar.getPosition().x + 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x - 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -6144,10 +6144,10 @@ public class GameScene extends CCLayer {
             case 30:
                 if (CGRect.intersects(currentRect, mTargetRect)) {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
-                    world.setGravity(new Vector2(50 * G.scaled_width / 32.0f, -150 * G.scaled_height / 32.0f));
+                    world.setGravity(new Vector2(50 * G.scaled_width / PTM_RATIO, -150 * G.scaled_height / PTM_RATIO));
                     // Levels 20 and 30 give only a 30 px/s hop, 0.9375 m/s at scale 1, under the
                     // stronger -150 px/s² gravity.
-                    mouseBody.setLinearVelocity(0, 30 * G.scaled_height / 32.0f);
+                    mouseBody.setLinearVelocity(0, 30 * G.scaled_height / PTM_RATIO);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
                 }
@@ -6158,8 +6158,8 @@ public class GameScene extends CCLayer {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
                     // Gravity pulls left here, the mirror of levels 19, 22 and 25. The sprite is
                     // not flipped for it.
-                    world.setGravity(new Vector2(-50 * G.scaled_width / 32.0f, -150 * G.scaled_height / 32.0f));
-                    mouseBody.setLinearVelocity(0, 70 * G.scaled_height / 32.0f);
+                    world.setGravity(new Vector2(-50 * G.scaled_width / PTM_RATIO, -150 * G.scaled_height / PTM_RATIO));
+                    mouseBody.setLinearVelocity(0, 70 * G.scaled_height / PTM_RATIO);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
                 }
@@ -6173,7 +6173,7 @@ public class GameScene extends CCLayer {
                             moveBody1.destroyFixture(fixture1[i]);
                         }
                         EdgeShape edgeShape = new EdgeShape();
-                        edgeShape.set((spBar.getPosition().x - 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13 * G.scaled_height) / 32.0f, (spBar.getPosition().x - 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13 * G.scaled_height) / 32.0f);
+                        edgeShape.set((spBar.getPosition().x - 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x - 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -6181,7 +6181,7 @@ public class GameScene extends CCLayer {
                         fixture1[0] = moveBody1.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((spBar.getPosition().x - 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((spBar.getPosition().x - 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -6189,7 +6189,7 @@ public class GameScene extends CCLayer {
                         fixture1[1] = moveBody1.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((spBar.getPosition().x + 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13 * G.scaled_height) / 32.0f);
+                        edgeShape2.set((spBar.getPosition().x + 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -6197,7 +6197,7 @@ public class GameScene extends CCLayer {
                         fixture1[2] = moveBody1.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((spBar.getPosition().x + 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13 * G.scaled_height) / 32.0f, (spBar.getPosition().x - 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13 * G.scaled_height) / 32.0f);
+                        edgeShape3.set((spBar.getPosition().x + 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x - 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -6211,7 +6211,7 @@ public class GameScene extends CCLayer {
                             moveBody1.destroyFixture(fixture1[i]);
                         }
                         EdgeShape edgeShape = new EdgeShape();
-                        edgeShape.set((spBar.getPosition().x - 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13 * G.scaled_height) / 32.0f, (spBar.getPosition().x - 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13 * G.scaled_height) / 32.0f);
+                        edgeShape.set((spBar.getPosition().x - 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x - 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef = new FixtureDef();
                         fixtureDef.shape = edgeShape;
                         fixtureDef.restitution = 0.01f;
@@ -6219,7 +6219,7 @@ public class GameScene extends CCLayer {
                         fixture1[0] = moveBody1.createFixture(fixtureDef);
 
                         EdgeShape edgeShape1 = new EdgeShape();
-                        edgeShape1.set((spBar.getPosition().x - 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13 * G.scaled_height) / 32.0f);
+                        edgeShape1.set((spBar.getPosition().x - 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef1 = new FixtureDef();
                         fixtureDef1.shape = edgeShape1;
                         fixtureDef1.restitution = 0.01f;
@@ -6227,7 +6227,7 @@ public class GameScene extends CCLayer {
                         fixture1[1] = moveBody1.createFixture(fixtureDef1);
 
                         EdgeShape edgeShape2 = new EdgeShape();
-                        edgeShape2.set((spBar.getPosition().x + 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y - 13 * G.scaled_height) / 32.0f, (spBar.getPosition().x + 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13 * G.scaled_height) / 32.0f);
+                        edgeShape2.set((spBar.getPosition().x + 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y - 13 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x + 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef2 = new FixtureDef();
                         fixtureDef2.shape = edgeShape2;
                         fixtureDef2.restitution = 0.01f;
@@ -6235,7 +6235,7 @@ public class GameScene extends CCLayer {
                         fixture1[2] = moveBody1.createFixture(fixtureDef2);
 
                         EdgeShape edgeShape3 = new EdgeShape();
-                        edgeShape3.set((spBar.getPosition().x + 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13 * G.scaled_height) / 32.0f, (spBar.getPosition().x - 52 * G.scaled_width) / 32.0f, (spBar.getPosition().y + 13 * G.scaled_height) / 32.0f);
+                        edgeShape3.set((spBar.getPosition().x + 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13 * G.scaled_height) / PTM_RATIO, (spBar.getPosition().x - 52 * G.scaled_width) / PTM_RATIO, (spBar.getPosition().y + 13 * G.scaled_height) / PTM_RATIO);
                         FixtureDef fixtureDef3 = new FixtureDef();
                         fixtureDef3.shape = edgeShape3;
                         fixtureDef3.restitution = 0.01f;
@@ -6248,8 +6248,8 @@ public class GameScene extends CCLayer {
             case 32:
                 if (CGRect.intersects(currentRect, mTargetRect)) {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
-                    world.setGravity(new Vector2(50 * G.scaled_width / 32.0f, -150 * G.scaled_height / 32.0f));
-                    mouseBody.setLinearVelocity(0, 70 * G.scaled_height / 32.0f);
+                    world.setGravity(new Vector2(50 * G.scaled_width / PTM_RATIO, -150 * G.scaled_height / PTM_RATIO));
+                    mouseBody.setLinearVelocity(0, 70 * G.scaled_height / PTM_RATIO);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
                 }
@@ -6257,10 +6257,10 @@ public class GameScene extends CCLayer {
             case 25:
                 if (CGRect.intersects(currentRect, mTargetRect)) {
                     if(G.gfMusic) SoundEngine.sharedEngine().playEffect(CCDirector.sharedDirector().getActivity().getApplicationContext(), R.raw.over);
-                    world.setGravity(new Vector2(50 * G.scaled_width / 32.0f, -150 * G.scaled_height / 32.0f));
+                    world.setGravity(new Vector2(50 * G.scaled_width / PTM_RATIO, -150 * G.scaled_height / PTM_RATIO));
                     // Level 25 launches up and to the right at (30, 70) px/s, or (0.9375, 2.1875)
                     // m/s at scale 1.
-                    mouseBody.setLinearVelocity(30 * G.scaled_width / 32.0f, 70 * G.scaled_height / 32.0f);
+                    mouseBody.setLinearVelocity(30 * G.scaled_width / PTM_RATIO, 70 * G.scaled_height / PTM_RATIO);
                     schedule("game_proc2", 1.0f);
                     unschedule("game_proc1");
                 }
@@ -6272,7 +6272,7 @@ public class GameScene extends CCLayer {
         // The box spans x from -50 to camera_width + 50 and y from -50 to camera_height + 50, a
         // 50 px margin on every side. Example at scale 1 with a 480x320 camera: x in [-50, 530],
         // y in [-50, 370].
-        if (!gameRect.contains(mouseBody.getPosition().x * 32.0f, mouseBody.getPosition().y * 32.0f)) {
+        if (!gameRect.contains(mouseBody.getPosition().x * PTM_RATIO, mouseBody.getPosition().y * PTM_RATIO)) {
             // The sound calls run before actionRestart, whose new level starts sd_coverbg again.
             // sd_coverbg is paused only when music is on, and the playerdown effect plays in that
             // case too.
@@ -6301,7 +6301,7 @@ public class GameScene extends CCLayer {
 			case 37: case 38: case 39: case 40:
 					// The body's x is scaled by 32 to compare with screen positions: at
 					// scaled_width 1, x = 15.1 gives 483.2, past 480.
-					if ( mouseBody.getPosition().x * 32 > 480 * G.scaled_width ) {
+					if ( mouseBody.getPosition().x * PTM_RATIO > 480 * G.scaled_width ) {
 			        	// Stopping the timer first freezes mnTimeCount at the value game_over
 			        	// shows and scores.
 			        	this.unschedule("timeCount");
@@ -6316,7 +6316,7 @@ public class GameScene extends CCLayer {
 
 			// These levels end when the mouse leaves past the left edge.
 			case 3: case 4: case 16: case 21: case 31: case 33: case 34:
-					if ( mouseBody.getPosition().x * 32 < 0 ) {
+					if ( mouseBody.getPosition().x * PTM_RATIO < 0 ) {
 			        	this.unschedule("timeCount");
 						this.game_over_sprite();
 						
@@ -6326,7 +6326,7 @@ public class GameScene extends CCLayer {
 					break;
 
 			case 15: case 26:
-					if ( mouseBody.getPosition().x * 32 < 255 * G.scaled_width ) {
+					if ( mouseBody.getPosition().x * PTM_RATIO < 255 * G.scaled_width ) {
 			        	this.unschedule("timeCount");
 						this.game_over_sprite();
 						
