@@ -8,7 +8,7 @@ import org.cocos2d.nodes.CCNode;
 import org.cocos2d.types.CGRect;
 import org.junit.Test;
 
-/** Job 6: finishing a level, its stars and the way on. */
+/** Finishing a level, its stars and the way on. */
 public class GameOverTest extends GameTestBase {
     static CCMenu overMenu(GameScene game) {
         CCMenu found = null;

@@ -16,7 +16,7 @@ import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.types.CGRect;
 import org.junit.Test;
 
-/** Jobs 5, 7 and 8: playing a level, the game buttons and the fall out of the play area. */
+/** Playing a level, the game buttons and the fall out of the play area. */
 public class GameSceneTest extends GameTestBase {
     static void assertVelocity(float x, float y, GameScene game) {
         assertEquals(x / 32, game.mouseBody.getLinearVelocity().x, 1e-4);

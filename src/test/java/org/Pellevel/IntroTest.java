@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 3: the two intro scenes. */
+/** The two intro scenes. */
 public class IntroTest extends GameTestBase {
     @Test
     public void picturesAndTheGiftComeOneSecondApartAndSkipOpensTheSecondScene() {

@@ -11,7 +11,7 @@ import org.cocos2d.nodes.CCLabelAtlas;
 import org.cocos2d.nodes.CCNode;
 import org.junit.Test;
 
-/** Job 4: the level select, its pages and the saved progress. */
+/** The level select, its pages and the saved progress. */
 public class MenuSceneTest extends GameTestBase {
     @Test
     public void savedProgressOpensLevelsLightsStarsAndATapOnAnOpenLevelPlaysIt() {

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import org.junit.Test;
 
-/** Jobs 1 and 9: the start, and the Activity's life cycle. */
+/** The start, and the Activity's life cycle. */
 public class StartTest extends GameTestBase {
     @Test
     public void startShowsTheLogoThenTheTitleWithItsMusic() {

@@ -10,7 +10,7 @@ import org.cocos2d.nodes.CCNode;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 2: the title. */
+/** The title. */
 public class TitleTest extends GameTestBase {
     LoadScene title;
 
