@@ -55,8 +55,8 @@ import org.cocos2d.types.CGSize;
  * level.
  *
  * Every position is a design coordinate times G.scaled_width or G.scaled_height. Every physics
- * coordinate is that scaled pixel value divided by 32, the pixels-per-metre ratio used
- * throughout, so one world unit is 32 scaled pixels.
+ * coordinate is that scaled pixel value divided by PTM_RATIO, the pixels-per-metre ratio of 32,
+ * so one world unit is 32 scaled pixels.
  */
 public class GameScene extends CCLayer {
 	final float PTM_RATIO;
